@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the time picker on editEntry; the clicked view is ignored.
+ */
+class EditEntryCancelListener implements View.OnClickListener {
+    EditEntry editEntry;
+    EditEntryCancelListener(EditEntry editEntry){
+        this.editEntry = editEntry;
+    }
+    @Override
+    public void onClick(View v) {
+        editEntry.showTimePicker();
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that saves the entry through editEntry; the clicked view is ignored.
+ */
+class EditEntryLoadListener implements View.OnClickListener {
+    EditEntry editEntry;
+    EditEntryLoadListener(EditEntry editEntry){
+        this.editEntry = editEntry;
+    }
+    @Override
+    public void onClick(View v) {
+        editEntry.saveEntry();
+    }
+}

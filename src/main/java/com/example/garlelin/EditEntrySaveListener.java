@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that asks editEntry to confirm a delete; the clicked view is ignored.
+ */
+class EditEntrySaveListener implements View.OnClickListener {
+    EditEntry editEntry;
+    EditEntrySaveListener(EditEntry editEntry){
+        this.editEntry = editEntry;
+    }
+    @Override
+    public void onClick(View v) {
+        editEntry.confirmDelete();
+    }
+}

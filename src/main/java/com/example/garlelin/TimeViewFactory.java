@@ -1,0 +1,27 @@
+package com.example.garlelin;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ViewSwitcher;
+
+import com.britenex.garlelin.view.chart.TimeChartView;
+
+/**
+ * Supplies the chart views the ViewSwitcher flips between.
+ */
+class TimeViewFactory implements ViewSwitcher.ViewFactory {
+    ViewTop viewTop;
+    TimeViewFactory(ViewTop viewTop){
+        this.viewTop = viewTop;
+    }
+    @Override
+    public View makeView() {
+        // Each chart fills the switcher and starts at viewTop.selectedTime as it stands when the
+        // view is made.
+        TimeChartView cv = new TimeChartView(viewTop);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        cv.setLayoutParams(lp);
+        cv.setSelectedTime(viewTop.selectedTime);
+        return cv;
+    }
+}

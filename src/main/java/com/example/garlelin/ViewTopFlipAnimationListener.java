@@ -1,0 +1,31 @@
+package com.example.garlelin;
+
+import android.view.animation.Animation;
+
+import com.britenex.garlelin.view.chart.TimeChartView;
+
+/**
+ * Refreshes the chart once the flip animation ends, after it has become the current view.
+ */
+class ViewTopFlipAnimationListener implements Animation.AnimationListener {
+    ViewTop viewTop;
+    ViewTopFlipAnimationListener(ViewTop viewTop){
+        this.viewTop = viewTop;
+    }
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The cast holds while every child of the switcher comes from TimeViewFactory.
+        TimeChartView tcv = (TimeChartView)viewTop.viewSwitcher.getCurrentView();
+        tcv.refresh();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.garlelin;
+
+import android.annotation.SuppressLint;
+import android.os.Message;
+import android.util.Log;
+
+import com.garlelin.data.MyApp;
+
+@SuppressLint("HandlerLeak")
+class ViewTopHandler extends android.os.Handler{
+	final ViewTop that;
+	
+	ViewTopHandler(ViewTop that){
+		this.that = that;
+	}
+	
+	@Override
+	public void handleMessage(Message msg){
+		switch (msg.what) {
+		case 1:
+			if(MyApp.debug)Log.e("ViewTop","HANDLER_UPDATE_TIME: "+that.isRunning+", "+ViewTop.ringType+", "+ViewTop.tickInterval);
+
+			// tickInterval above zero prevents a modulo by zero. The tick count only advances
+			// while running with a ring type set.
+			if((that.isRunning)&&(ViewTop.ringType>0) && (ViewTop.tickInterval > 0)){
+				// Example: interval 5 saves at counts 0, 5 and 10.
+				if((that.tickCount % ViewTop.tickInterval)==0){
+					that.saveProgress();
+				}
+				that.tickCount++;
+			}
+		    // The display updates on every message, even when progress is not saved.
+		    that.updateDisplay();
+			break;
+		}
+	}
+}

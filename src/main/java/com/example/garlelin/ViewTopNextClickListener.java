@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that shows the next page on viewTop; the view is ignored.
+ */
+class ViewTopNextClickListener implements View.OnClickListener {
+    ViewTop viewTop;
+    ViewTopNextClickListener(ViewTop viewTop){
+        this.viewTop = viewTop;
+    }
+    @Override
+    public void onClick(View v) {
+        viewTop.showNext();
+    }
+}

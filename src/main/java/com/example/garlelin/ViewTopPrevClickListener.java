@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that shows the previous page on viewTop; the view is ignored.
+ */
+class ViewTopPrevClickListener implements View.OnClickListener {
+    ViewTop viewTop;
+    ViewTopPrevClickListener(ViewTop viewTop){
+        this.viewTop = viewTop;
+    }
+    @Override
+    public void onClick(View v) {
+        viewTop.showPrev();
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.garlelin;
+
+import android.view.View;
+
+/**
+ * Click handler that resets the timer on viewTop; the view is ignored.
+ */
+class ViewTopResetClickListener implements View.OnClickListener {
+    ViewTop viewTop;
+    ViewTopResetClickListener(ViewTop viewTop){
+        this.viewTop = viewTop;
+    }
+    @Override
+    public void onClick(View v) {
+        viewTop.resetTimer();
+    }
+}

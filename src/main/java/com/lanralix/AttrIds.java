@@ -1,0 +1,7 @@
+package com.lanralix;
+
+/**
+ * Declares no ids; only the implicit constructor exists.
+ */
+public final class AttrIds {
+}
