@@ -16,10 +16,11 @@ public class ShareApplication extends Application {
      * scale stays 0 until something assigns it.
      */
     public static boolean verbose = false;
+    public static boolean debug = false;
     public static boolean useMetric = false;
     public static String language = "en";
-    public static int weekStart = 7;
-    public static int sortOrder = 0;
+    public static int dateFormat = 7;
+    public static int timeFormat = 0;
     public static int selectedTab = 0;
     public static String rateMultiplier = "1";
     public static String currencySymbol = "$";
@@ -27,5 +28,6 @@ public class ShareApplication extends Application {
 
 
     public static String userNote = "";
+    public static String promoCode = "";
 
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Menu;
@@ -24,7 +25,7 @@ import com.garlelin.data.DBAdapter;
 import com.garlelin.data.Entry;
 import com.garlelin.data.EntryOperations;
 import com.garlelin.data.MyApp;
-import com.britenex.lanralix.mod.dialog.ConfirmDialog;
+import com.britenex.lanralix.mod.dialog.InfoDialogFragment;
 import com.lanralix.mod.dialog.datepicker.DatePickerDialog;
 import com.lanralix.mod.dialog.datepicker.DatePickerListener;
 import com.lanralix.mod.dialog.datepicker.TimePickerDialog;
@@ -39,7 +40,7 @@ import java.util.Calendar;
  * Screen for creating or editing one entry. An entryId of -1 means a new entry, and a positive
  * entryId loads an existing row.
  */
-public class EditEntry extends android.support.v4.app.h{
+public class EditEntry extends FragmentActivity{
 
 	private DBAdapter dbHelper;
 	private EntryOperations entryRepository;
@@ -158,7 +159,7 @@ public class EditEntry extends android.support.v4.app.h{
 	}
 	
 	public void refreshDate(){
-		String dateStr = DateUtils.formatDate(MyApp.dateFormat,entry.datetime)+", "+DateUtils.formatWithPattern(this, "EE", entry.datetime);
+		String dateStr = DateUtils.formatDate(MyApp.dateFormat,entry.datetime)+", "+DateUtils.formatPattern(this, "EE", entry.datetime);
 		dateButton.setText(dateStr);
 	}
 	public void refreshTime(){
@@ -260,13 +261,8 @@ public class EditEntry extends android.support.v4.app.h{
 				}else{
 					// Example: 1 h 30 min gives 3,600,000 + 1,800,000 = 5,400,000 ms.
 					long durationMillis = hours*3600000 + minutes*60000 + seconds*1000;
-					// With no end time, the end is pushed out. With an end time, the start is
-					// pulled back. Either way start + duration + break equals end.
-					if(entry.timeEnd == 0){						
-						entry.timeEnd = entry.timeStart+durationMillis+entry.timeBreak;
-					}else{
-						entry.timeStart = entry.timeEnd-durationMillis-entry.timeBreak;
-					}
+					// timeBreak is the entry's duration, which the button shows and save stores.
+					entry.timeBreak = durationMillis;
 				}
 				refreshTime();
 				refreshDuration();
@@ -313,7 +309,7 @@ public class EditEntry extends android.support.v4.app.h{
 		}
 		if(MyApp.debug)Log.e("EditTime", ""
 				+ "id: "+entryId
-				+ "\ntimeS: "+DateUtils.formatMillis(extraStartTime)
+				+ "\ntimeS: "+DateUtils.formatDateTime(extraStartTime)
 				+ "\ntimeB: "+FeedbackSender.formatDuration(extraDuration, true, 3));
 		
         dbHelper = new DBAdapter(this);       
@@ -344,7 +340,7 @@ public class EditEntry extends android.support.v4.app.h{
 		if(entryId ==-1){	
 			// The preference default is "3", and a parsed 0 falls back to 120 minutes. Example: 3
 			// gives a break of 180,000 ms.
-			int ringMinutes = FeedbackSender.parseMinutes(prefs.getString("pref_ring_start", "3"));
+			int ringMinutes = FeedbackSender.parseInt(prefs.getString("pref_ring_start", "3"));
 			if(ringMinutes == 0)ringMinutes = 120;
 			entry.datetime = System.currentTimeMillis();
 			entry.timeStart = entry.datetime;
@@ -447,7 +443,7 @@ public class EditEntry extends android.support.v4.app.h{
 		String message = getString(R.string.a0_dm_entry_delete_single);
 		String okText = getString(R.string.a0_ok);
 		String closeText = getString(R.string.a0_close);	
-		DialogFragment newFragment = ConfirmDialog.newInstance(new DeleteConfirmListener(this),title,message,okText,closeText);
+		DialogFragment newFragment = InfoDialogFragment.newInstance(new DeleteConfirmListener(this),title,message,okText,closeText);
 	    newFragment.show(getFragmentManager(), "DiaInfo");
 	}	
 

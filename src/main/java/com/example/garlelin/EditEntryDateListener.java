@@ -4,7 +4,7 @@ import com.britenex.lanralix.crash.DateUtils;
 import com.lanralix.mod.dialog.datepicker.DateSelectionListener;
 
 /**
- * Writes the selected date into editEntry.entry.startTime, then redraws the time display.
+ * Writes the selected date into editEntry.entry.timeStart, then redraws the time display.
  */
 class EditEntryDateListener implements DateSelectionListener {
     EditEntry editEntry;
@@ -14,13 +14,13 @@ class EditEntryDateListener implements DateSelectionListener {
 
     @Override
     public void onClear() {
-        editEntry.entry.startTime = 0;
+        editEntry.entry.timeStart = 0;
         editEntry.refreshTime();
     }
 
     @Override
     public void onMonthDaySelected(int month, int day) {
-        editEntry.entry.startTime = DateUtils.withFields(editEntry.entry.baseTime, -1, -1, -1, month, day, -1, -1);
+        editEntry.entry.timeStart = DateUtils.setDate(editEntry.entry.datetime, -1, month, day, -1, -1);
         editEntry.refreshTime();
     }
 }

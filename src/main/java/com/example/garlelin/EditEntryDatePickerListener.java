@@ -1,12 +1,12 @@
 package com.example.garlelin;
 
-import com.lanralix.mod.dialog.datepicker.DatePickerCallback;
+import com.lanralix.mod.dialog.datepicker.DatePickerListener;
 import com.lanralix.mod.dialog.datepicker.DatePickerDialog;
 
 /**
  * Passes the picked year, month and day unchanged to editEntry.onDatePicked.
  */
-class EditEntryDatePickerListener implements DatePickerCallback {
+class EditEntryDatePickerListener implements DatePickerListener {
     EditEntry editEntry;
     EditEntryDatePickerListener(EditEntry editEntry){
         this.editEntry = editEntry;

@@ -11,11 +11,11 @@ class MinuteRingClickListener implements DialogInterface.OnClickListener{
     
     @Override
 	public void onClick(DialogInterface dialog, int which) {
-        // The static value is stored before the reset and restart calls. The hosting activity must
+        // The static value is stored before it is saved, shown and played once. The hosting activity must
         // be a ViewTop, or the cast fails.
-        ViewTop.ringType		 = which;
-        ((ViewTop)df.getActivity()).resetTimes();
-        ((ViewTop)df.getActivity()).restartTimer();
-        ((ViewTop)df.getActivity()).updateRingSettings();
+        ViewTop.ringTypeIndex = which;
+        ((ViewTop)df.getActivity()).saveRingType();
+        ((ViewTop)df.getActivity()).updateRingLabel();
+        ((ViewTop)df.getActivity()).playSelectedRing();
     }
 }

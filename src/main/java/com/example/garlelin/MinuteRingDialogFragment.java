@@ -16,11 +16,11 @@ class MinuteRingDialogFragment extends DialogFragment{
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The checked row is the current static ringType. A value of -1 checks nothing. Any other
+        // The checked row is the current static ringTypeIndex. A value of -1 checks nothing. Any other
         // value must be a valid index into ringtoneNames.
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.a1_minute_ring)
-                .setSingleChoiceItems(Ringtones.ringtoneNames, ViewTop.ringType, new MinuteRingClickListener(this))
+                .setSingleChoiceItems(Ringtones.ringtoneNames, ViewTop.ringTypeIndex, new MinuteRingClickListener(this))
                 .setNegativeButton(R.string.a0_close, null)
                 .create();
     }

@@ -12,7 +12,7 @@ class RingCompletionListener implements MediaPlayer.OnCompletionListener{
     @Override
 	public void onCompletion(MediaPlayer mp) {
 		// The flag is set before release so RingRepeatTask stops on its next run.
-		that.ringComplete = true;				
-		that.releasePlayer(mp);
+		that.ringCompleted = true;				
+		that.stopRing(mp);
     }
 }

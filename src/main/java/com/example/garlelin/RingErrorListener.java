@@ -12,7 +12,7 @@ class RingErrorListener implements MediaPlayer.OnErrorListener{
     @Override
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		// Returning false makes MediaPlayer also call the completion listener.
-		that.releasePlayer(mp);
+		that.stopRing(mp);
         return false;
     }
 }

@@ -18,18 +18,18 @@ class RingRepeatTask extends TimerTask{
     @Override
 	public void run() {	
     	if(MyApp.debug)Log.e("ViewTop", "..");
-    	if(MyApp.debug)Log.e("ViewTop", "mRingCount: "+that.ringCount);
+    	if(MyApp.debug)Log.e("ViewTop", "mRingCount: "+that.ringRepeatCount);
 		// A released player or a finished ring stops the timer for good.
-		if(that.mediaPlayer == null || that.ringComplete) {
+		if(that.ringPlayer == null || that.ringCompleted) {
 			that.ringTimer.cancel();
 			that.ringTimer.purge();
 			return;
 		}	
 		// Example: with ringLimit 3, restarts happen at counts 0 and 1 and stop at 2. A cancel
 		// stops them at once.
-		if((that.ringCount < ringLimit-1)&&(!that.ringCancelled)){
-			that.mediaPlayer.seekTo(1);	
-			that.ringCount++;
+		if((that.ringRepeatCount < ringLimit-1)&&(!that.destroyed)){
+			that.ringPlayer.seekTo(1);	
+			that.ringRepeatCount++;
 		}else{
 			that.ringTimer.cancel();
 			that.ringTimer.purge();

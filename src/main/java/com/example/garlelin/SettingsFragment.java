@@ -64,7 +64,7 @@ public class SettingsFragment extends PreferenceFragment
                     // summary indexes dateFormatNames with it, so each stored value must be a
                     // valid index into that array.
                     String date1_str = sp.getString("format_date1", "7");
-                    int date1_val = FeedbackSender.parseIndex(date1_str);
+                    int date1_val = FeedbackSender.parseInt(date1_str);
                     ListPreference lp = new ListPreference(pref);
                     lp.setEntries(DateUtils.dateFormatNames);
                     lp.setEntryValues(DateUtils.dateFormatValues);
@@ -79,7 +79,7 @@ public class SettingsFragment extends PreferenceFragment
                     // Same scheme as the date format: the parsed value must be a valid index into
                     // timeFormatNames.
                     String time1_str = sp.getString("format_time1", "0");
-                    int time1_val = FeedbackSender.parseIndex(time1_str);
+                    int time1_val = FeedbackSender.parseInt(time1_str);
                     lp = new ListPreference(pref);
                     lp.setEntries(DateUtils.timeFormatNames);
                     lp.setEntryValues(DateUtils.timeFormatValues);
@@ -100,7 +100,7 @@ public class SettingsFragment extends PreferenceFragment
                 // The parsed ring type indexes ringtoneNames, so stored values must match
                 // positions in that array.
                 String ringType = sp.getString("pref_ring_type", "1");
-                int ringTypeIdx = FeedbackSender.parseIndex(ringType);
+                int ringTypeIdx = FeedbackSender.parseInt(ringType);
                 ListPreference lp = new ListPreference(pref);
                 lp.setEntries(Ringtones.ringtoneNames);
                 lp.setEntryValues(Ringtones.ringtoneValues);
@@ -230,7 +230,7 @@ public class SettingsFragment extends PreferenceFragment
 
         if (key.equals("pref_ring_type")) {
             String ringType = sharedPreferences.getString("pref_ring_type", "1");
-            int ringTypeIdx = FeedbackSender.parseIndex(ringType);
+            int ringTypeIdx = FeedbackSender.parseInt(ringType);
             ListPreference lp = (ListPreference)findPreference(key);
             lp.setSummary(Ringtones.ringtoneNames[ringTypeIdx]);
         }
@@ -249,7 +249,7 @@ public class SettingsFragment extends PreferenceFragment
 
         if (key.equals("format_date1")) {
             String datePattern = sharedPreferences.getString("format_date1", "7");
-            int datePat = FeedbackSender.parseIndex(datePattern);
+            int datePat = FeedbackSender.parseInt(datePattern);
             ListPreference lp = (ListPreference)findPreference(key);
             lp.setSummary(DateUtils.dateFormatNames[datePat]);
             // The new index is also pushed to MyApp.dateFormat so other screens use the chosen
@@ -259,7 +259,7 @@ public class SettingsFragment extends PreferenceFragment
 
         if (key.equals("format_time1")) {
             String timePattern = sharedPreferences.getString("format_time1", "0");
-            int timePat = FeedbackSender.parseIndex(timePattern);
+            int timePat = FeedbackSender.parseInt(timePattern);
             ListPreference lp = (ListPreference)findPreference(key);
             lp.setSummary(DateUtils.timeFormatNames[timePat]);
             // The new index is also pushed to MyApp.timeFormat so other screens use the chosen

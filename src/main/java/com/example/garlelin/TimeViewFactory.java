@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ViewSwitcher;
 
-import com.britenex.garlelin.view.chart.TimeChartView;
+import com.britenex.garlelin.chart.MonthView;
 
 /**
  * Supplies the chart views the ViewSwitcher flips between.
@@ -18,7 +18,7 @@ class TimeViewFactory implements ViewSwitcher.ViewFactory {
     public View makeView() {
         // Each chart fills the switcher and starts at viewTop.selectedTime as it stands when the
         // view is made.
-        TimeChartView cv = new TimeChartView(viewTop);
+        MonthView cv = new MonthView(viewTop);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         cv.setLayoutParams(lp);
         cv.setSelectedTime(viewTop.selectedTime);

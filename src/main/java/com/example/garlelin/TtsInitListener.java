@@ -20,9 +20,9 @@ class TtsInitListener implements TextToSpeech.OnInitListener{
             that.ttsReady = false;            
             String errorMsg = "Cannot start TextToSpeech. Please check your TTS settings in your phone";
             Toast.makeText(that,errorMsg,Toast.LENGTH_LONG).show();   
-            if (that.tts != null) {
-        		that.tts.stop();
-        		that.tts.shutdown();
+            if (that.textToSpeech != null) {
+        		that.textToSpeech.stop();
+        		that.textToSpeech.shutdown();
     		}
         } 
     }  

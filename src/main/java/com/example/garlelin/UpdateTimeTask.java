@@ -13,6 +13,6 @@ class UpdateTimeTask extends TimerTask {
 	public void run() {			
 		// The code 1 must match the handler's case. The UI work then runs on the handler's thread,
 		// not the timer thread.
-		that.uiHandler.sendEmptyMessage(1);
+		that.handler.sendEmptyMessage(1);
 	}
 }

@@ -18,7 +18,6 @@ import android.support.v4.view.ViewPager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.Html;
-import android.text.format.DateUtils;
 import android.text.format.Time;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -37,8 +36,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import com.britenex.garlelin.adapter.EntryDetailAdapter;
-import com.britenex.garlelin.adapter.InfoAdapter;
+import com.britenex.garlelin.adapter.DetailAdapter;
+import com.britenex.garlelin.adapter.EntryCursorAdapter;
 import com.garlelin.data.Constants;
 import com.garlelin.data.DBAdapter;
 import com.garlelin.data.Entry;
@@ -49,17 +48,17 @@ import com.garlelin.data.NotificationHelper;
 import com.garlelin.data.ProjectStats;
 import com.garlelin.data.PromoSettings;
 import com.garlelin.data.Ringtones;
-import com.britenex.garlelin.ui.chart.CalendarMonthView;
+import com.britenex.garlelin.chart.ChartView;
+import com.britenex.garlelin.chart.MonthView;
 import com.britenex.garlelin.ui.chart.CalendarUtil;
-import com.britenex.garlelin.ui.chart.ProjectChartView;
 import com.britenex.lanralix.mod.ads.AdLoader;
-import com.britenex.lanralix.mod.ads.PromoCodeChecker;
+import com.britenex.lanralix.mod.promo.PromoCodeValidator;
 import com.britenex.lanralix.mod.dialog.InfoDialogFragment;
-import com.lanralix.mod.dialog.datepicker.DatePickerDialogFragment;
+import com.lanralix.mod.dialog.datepicker.DatePickerDialog;
 import com.britenex.lanralix.mod.dialog.numberpicker.NumberPickerBuilder;
 import com.britenex.lanralix.mod.wakelock.WakeLocker;
-import com.britenex.lanralix.util.DateHelper;
-import com.britenex.lanralix.util.FormatHelper;
+import com.britenex.lanralix.crash.DateUtils;
+import com.britenex.lanralix.crash.FeedbackSender;
 import com.britenex.lanralix.crash.PostMortemHandler;
 import com.google.android.gms.ads.AdView;
 
@@ -113,7 +112,7 @@ public class ViewTop extends Activity {
 	// for entry detail list
 	private Cursor entryCursor;
 	private ListView infoListView;
-	private EntryDetailAdapter entryDetailAdapter;
+	private EntryCursorAdapter entryDetailAdapter;
 
 	// for accessing the database
 	private DBAdapter dataStore;
@@ -234,10 +233,10 @@ public class ViewTop extends Activity {
 	public void loadAd() {
         LinearLayout layoutAd = (LinearLayout) findViewById(R.id.ll_ad);
         MyApp.promoCode = prefs.getString("pref_key_promo_code", "");
-        PromoCodeChecker pc = new PromoCodeChecker();
+        PromoCodeValidator pc = new PromoCodeValidator();
         // With a valid promo code no AdView is created, so adView stays null and onDestroy checks
         // for that.
-        if (pc.check(this, MyApp.promoCode).valid) {
+        if (pc.validate(this, MyApp.promoCode).valid) {
         	layoutAd.setVisibility(View.GONE);
         } else {
         	layoutAd.setVisibility(View.VISIBLE);
@@ -253,7 +252,7 @@ public class ViewTop extends Activity {
 		long t1 = System.currentTimeMillis();
 		// The new entry, passed with id -1, gets the selected day combined with the current clock
 		// time, and a duration of 0.
-		long startMillis = DateHelper.combineDateAndTime(selectedDateMillis, t1);
+		long startMillis = DateUtils.combineDateAndTime(selectedDateMillis, t1);
 		IntentLauncher.startEditEntryWithTimes(this, -1L, startMillis, 0L);
 	}
 
@@ -288,6 +287,15 @@ public class ViewTop extends Activity {
 		Toast.makeText(this, getString(R.string.a0_deleted) + " (" + count + ")", Toast.LENGTH_LONG).show();
 	}
 
+	public void saveProjectDays() {
+		// stored like setProjectStart stores the start, then the views are refreshed
+		prefsEditor.putInt("pref_pjt_days", projectDays);
+		prefsEditor.commit();
+
+		updateProjectView();
+		refreshCalendar();
+	}
+
 	public void showDaysPicker() {
 		NumberPickerBuilder numberPickerDialog = new NumberPickerBuilder();
 		// 8 is View.GONE, which hides the sign and decimal keys. Only whole numbers 0..100 can be
@@ -303,16 +311,16 @@ public class ViewTop extends Activity {
 
 	public void showDatePicker() {
 		// The date given here is replaced by setDate below with the project start.
-		DialogFragment dialog = DatePickerDialogFragment.newInstance(new ViewTopDatePickListener(this), 1999, 2, 28, true);
+		DialogFragment dialog = DatePickerDialog.newInstance(new ViewTopDatePickListener(this), 1999, 2, 28, true);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(projectStartMillis);
 		String title = null, ok = getString(R.string.a0_set), cancel = getString(R.string.a0_close);
-		((DatePickerDialogFragment) dialog).setButtonTexts(ok, title, cancel);
+		((DatePickerDialog) dialog).setButtonLabels(ok, title, cancel);
 		int year = calendar.get(Calendar.YEAR);
 		// Calendar.MONTH is zero-based, and it is passed on unchanged.
 		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		((DatePickerDialogFragment) dialog).setDate(year, month, day);
+		((DatePickerDialog) dialog).setDate(year, month, day);
 		dialog.show(getFragmentManager(), "DatePickerDialog02");
 	}
 
@@ -352,7 +360,7 @@ public class ViewTop extends Activity {
 		// Ring prefs are stored as strings, with defaults "60" and "1". The project length
 		// defaults to 100 days.
 		ringTypePref = prefs.getString("pref_ring_type", "1");
-		projectStartMillis = prefs.getLong("pref_pjt_start", MyPref.defaultProjectStart);
+		projectStartMillis = prefs.getLong("pref_pjt_start", MyPref.startTime);
 		projectDays = prefs.getInt("pref_pjt_days", 100);
 	}
 
@@ -414,7 +422,7 @@ public class ViewTop extends Activity {
 
 	public void setProjectStart(int year, int month, int day) {
 		// update start date
-		projectStartMillis = DateHelper.setDateFields(projectStartMillis, year, month, day, -1, -1);
+		projectStartMillis = DateUtils.setDate(projectStartMillis, year, month, day, -1, -1);
 		prefsEditor.putLong("pref_pjt_start", projectStartMillis);
 		// commit writes synchronously, so the new start is stored before the views are refreshed.
 		prefsEditor.commit();
@@ -441,8 +449,8 @@ public class ViewTop extends Activity {
 				eventIdArray[i] = ee.id;
 				// build entry label
 				String s1 = (i + 1) + ".  "
-					+ DateHelper.format(MyApp.timeFormat, ee.timeStart, "hh:mm") + "  "
-					+ FormatHelper.formatDuration(ee.timeBreak, true, 3);
+					+ DateUtils.formatTime(MyApp.timeFormat, ee.timeStart, "hh:mm") + "  "
+					+ FeedbackSender.formatDuration(ee.timeBreak, true, 3);
 				eventTextArray[i] = s1;
 
 				if (ee.note != null && ee.note.length() > 0) {
@@ -489,10 +497,10 @@ public class ViewTop extends Activity {
 	 * Shows the month of the given time in the calendar switcher.
 	 */
 	public void onDateSelected(Time time, boolean animate) {
-		CalendarMonthView cv = (CalendarMonthView) calendarSwitcher.getCurrentView();
+		MonthView cv = (MonthView) calendarSwitcher.getCurrentView();
 
 		// update month
-		String s = DateHelper.formatMonth(MyApp.monthFormat, time.toMillis(false));
+		String s = DateUtils.formatMonth(MyApp.dateFormat, time.toMillis(false));
 		calendarMonthText.setText(s);
 
 		// determine if month has changed
@@ -517,7 +525,7 @@ public class ViewTop extends Activity {
 		}
 
 		// update cal view
-		cv = (CalendarMonthView) calendarSwitcher.getNextView();
+		cv = (MonthView) calendarSwitcher.getNextView();
 		// The ViewSwitcher alternates between its two children, so the hidden one is updated first
 		// and then brought in by showNext.
 		cv.setSelectedTime(time);
@@ -653,23 +661,23 @@ public class ViewTop extends Activity {
 		ImageView nextButton  = (ImageView) layout.findViewById(R.id.iv_view_cal);
 		ImageView saveButton  = (ImageView) layout.findViewById(R.id.iv_view_ent);
 
-		prevButton .setOnClickListener(new ViewTop0ClickListener(this));
-		startButton.setOnClickListener(new ViewTop1ClickListener(this));
-		stopButton .setOnClickListener(new ViewTop2ClickListener(this));
-		nextButton .setOnClickListener(new ViewTop3ClickListener(this));
-		saveButton .setOnClickListener(new ViewTop4ClickListener(this));
+		prevButton .setOnClickListener(new ViewTopTab0ClickListener(this));
+		startButton.setOnClickListener(new ViewTopTab1ClickListener(this));
+		stopButton .setOnClickListener(new ViewTopTab2ClickListener(this));
+		nextButton .setOnClickListener(new ViewTopTab3ClickListener(this));
+		saveButton .setOnClickListener(new ViewTopTab4ClickListener(this));
 	}
 
 	public void setupEntryList() {
-		InfoAdapter da = new InfoAdapter(this);
+		DetailAdapter da = new DetailAdapter(this);
 		infoListView.setAdapter(da);
 		infoListView.setOnItemClickListener(new EntryGridItemClickListener(this));
 	}
 
 	public void setupHelpClicks() {
 		ImageView helpIcon = (ImageView) projectLayout.findViewById(R.id.iv_help);
-		helpIcon.setOnClickListener(new ViewTopStartClickListener(this));
-		projectTitleText.setOnClickListener(new ViewTopStopClickListener(this));
+		helpIcon.setOnClickListener(new ViewTopResetClickListener(this));
+		projectTitleText.setOnClickListener(new ViewTopNextClickListener(this));
 		projectSubtitleText.setOnClickListener(new ViewTopPrevClickListener(this));
 	}
 
@@ -677,14 +685,14 @@ public class ViewTop extends Activity {
 		reloadEntryCursor();
 		// The cursor has to be loaded before the adapter is built, because the adapter takes it at
 		// construction.
-		entryDetailAdapter = new EntryDetailAdapter(this, R.layout.inc_entr_detail, entryCursor);
+		entryDetailAdapter = new EntryCursorAdapter(this, R.layout.inc_entr_detail, entryCursor);
 		entryGrid.setAdapter(entryDetailAdapter);
 		entryGrid.setOnItemClickListener(new ViewTopEntryItemClickListener(this));
 	}
 
 	public void setupTimerClicks() {
-		startIcon.setOnClickListener(new ViewTopResetClickListener(this));
-		stopIcon.setOnClickListener(new ViewTopNextClickListener(this));
+		startIcon.setOnClickListener(new ViewTopStartClickListener(this));
+		stopIcon.setOnClickListener(new ViewTopStopClickListener(this));
 		ringLabelText.setOnClickListener(new ViewTopMenuClickListener(this));
 		// A freshly set up timer is always in the stopped state.
 		timerState = 0;
@@ -731,7 +739,7 @@ public class ViewTop extends Activity {
 		// start is 0, so the difference is the whole epoch time.
 		final long currentTimeMillis = System.currentTimeMillis();
 		final long diff = currentTimeMillis - timerStartMillis;
-		String timeString = FormatHelper.formatDuration(diff, true, 3);
+		String timeString = FeedbackSender.formatDuration(diff, true, 3);
 
 		timerText.setText(timeString);
 	}
@@ -750,7 +758,7 @@ public class ViewTop extends Activity {
 		selectedTime.set(millis);
 		selectedTime.normalize(true);
 		// get month
-		String monthLabel = DateHelper.formatMonth(MyApp.monthFormat, selectedTime.toMillis(false));
+		String monthLabel = DateUtils.formatMonth(MyApp.dateFormat, selectedTime.toMillis(false));
 		calendarMonthText.setText(monthLabel);
 
 		// get first day offset
@@ -765,7 +773,7 @@ public class ViewTop extends Activity {
 			// 6, 7, 1. The result always stays within 1..7, the Calendar weekday range that
 			// getDayOfWeekString takes, as long as firstDayOffset is not negative.
 			int dayIndex = (day + startDay) % 7 + 1;
-			String s2 = DateUtils.getDayOfWeekString(dayIndex, DateUtils.LENGTH_MEDIUM);
+			String s2 = android.text.format.DateUtils.getDayOfWeekString(dayIndex, android.text.format.DateUtils.LENGTH_MEDIUM);
 			((TextView) calendarLayout.findViewById(dayViewIds[i])).setText(s2);
 		}
 
@@ -929,8 +937,8 @@ public class ViewTop extends Activity {
 		// ringTypeIndex indexes Ringtones.ringtoneResIds and Ringtones.ringtoneNames, so the
 		// stored value must be a valid index into both. 0 means off, 9 and 10 mean vibration, and
 		// playNextRing treats 11 as speech.
-		ringTypeIndex = FormatHelper.parseInt(ringTypePref);
-		ringIntervalSeconds = FormatHelper.parseInt(ringIntervalPref);
+		ringTypeIndex = FeedbackSender.parseInt(ringTypePref);
+		ringIntervalSeconds = FeedbackSender.parseInt(ringIntervalPref);
 
 		updateTitle();
 		resetState();
@@ -954,14 +962,14 @@ public class ViewTop extends Activity {
 		Context context = this;
 		ProjectStats stats = new ProjectStats(context, dataStore);
 
-		String s1 = stats.periodLabel;
+		String s1 = stats.peroidLabel;
 		String s2 = String.format(getString(R.string.a1_pjt_02), projectDays);
-		String s3 = String.format(getString(R.string.a1_pjt_03), stats.dayIndex);
+		String s3 = String.format(getString(R.string.a1_pjt_03), stats.dateRangeIndex);
 		String s4 = stats.statusText;
-		String s5 = String.format(getString(R.string.a1_pjt_05), stats.avgPerDayText);
-		String s6 = String.format(getString(R.string.a1_pjt_06), stats.totalValueText);
-		String s7 = String.format(getString(R.string.a1_pjt_07), stats.count);
-		String s8 = String.format(getString(R.string.a1_pjt_08), stats.lastRecordAge);
+		String s5 = String.format(getString(R.string.a1_pjt_05), stats.avgPerDayStr);
+		String s6 = String.format(getString(R.string.a1_pjt_06), stats.totalValueStr);
+		String s7 = String.format(getString(R.string.a1_pjt_07), stats.cnt);
+		String s8 = String.format(getString(R.string.a1_pjt_08), stats.fstRecordAge);
 
 		projectTitleText.setText(s1);
 		projectSubtitleText.setText(s2);
@@ -973,7 +981,7 @@ public class ViewTop extends Activity {
 		TextView tv07 = (TextView) projectLayout.findViewById(R.id.tv_07);
 		TextView tv08 = (TextView) projectLayout.findViewById(R.id.tv_08);
 
-		// Index 0 stays unused and indexes 1..4 are filled. stats.frequencyCounts and
+		// Index 0 stays unused and indexes 1..4 are filled. stats.freqArray and
 		// Constants.colors are read at indexes 1..4, so both need at least five elements.
 		TextView[] frequencyCountViews = new TextView[5];
 		frequencyCountViews[1] = (TextView) answerLayout.findViewById(R.id.tv_81);
@@ -988,7 +996,7 @@ public class ViewTop extends Activity {
 		tv07.setText(Html.fromHtml(s5));
 
 		// if no entries, hide field
-		if (stats.lastRecordAge.length() == 0) {
+		if (stats.fstRecordAge.length() == 0) {
 			tv08.setVisibility(View.GONE);
 		} else {
 			tv08.setVisibility(View.VISIBLE);
@@ -997,7 +1005,7 @@ public class ViewTop extends Activity {
 
 		// chart
 		for (int i = 1; i < 5; i++) {
-			final int[] frequencyCounts = stats.frequencyCounts;
+			final int[] frequencyCounts = stats.freqArray;
 			frequencyCountViews[i].setText(frequencyCounts[i] + "");
 			frequencyCountViews[i].setBackgroundColor(Constants.colors[i]);
 		}
@@ -1007,12 +1015,12 @@ public class ViewTop extends Activity {
 		// of another.
 		t.removeAllViews();
 
-		ProjectChartView pieChart = new ProjectChartView(this, stats);
+		ChartView pieChart = new ChartView(this, stats);
 		t.addView(pieChart);
 	}
 
 	public void refreshCalendar() {
-		CalendarMonthView cv = (CalendarMonthView) calendarSwitcher.getCurrentView();
+		MonthView cv = (MonthView) calendarSwitcher.getCurrentView();
 		cv.refresh();
 	}
 
@@ -1074,7 +1082,7 @@ public class ViewTop extends Activity {
 
 			} else if (ViewTop.ringTypeIndex == 11) {
 				// speak the elapsed time
-				String timeText = FormatHelper.formatDuration(timerSeconds * 1000L, true, 4);
+				String timeText = FeedbackSender.formatDuration(timerSeconds * 1000L, true, 4);
 				speak(timeText);
 			} else {
 				playRing(ViewTop.ringTypeIndex, 1);

@@ -11,7 +11,7 @@ class ViewTopCallbackListener implements DialogButtonListener{
     
     @Override
 	public void onButtonClick(int resultCode) {
-		// Any result code resets the timer, unlike the delete confirm, which checks for 0.
-		that.resetTimer();
+		// Only result code 0 (OK) deletes the selected day's entries, like the delete confirm.
+		if (resultCode == 0) that.deleteEntry();
 }
 }

@@ -19,6 +19,6 @@ class ViewTopDatePickListener implements DatePickerListener{
 
 	@Override
 	public void onDateSet(DatePickerDialog aDialog, int year, int month, int day) {
-		that.onDateSet(year, month, day);
+		that.setProjectStart(year, month, day);
 	}
 }

@@ -2,7 +2,7 @@ package com.example.garlelin;
 
 import android.view.animation.Animation;
 
-import com.britenex.garlelin.view.chart.TimeChartView;
+import com.britenex.garlelin.chart.MonthView;
 
 /**
  * Refreshes the chart once the flip animation ends, after it has become the current view.
@@ -20,7 +20,7 @@ class ViewTopFlipAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The cast holds while every child of the switcher comes from TimeViewFactory.
-        TimeChartView tcv = (TimeChartView)viewTop.viewSwitcher.getCurrentView();
+        MonthView tcv = (MonthView)viewTop.calendarSwitcher.getCurrentView();
         tcv.refresh();
     }
 

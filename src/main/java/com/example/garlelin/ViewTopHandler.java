@@ -18,19 +18,19 @@ class ViewTopHandler extends android.os.Handler{
 	public void handleMessage(Message msg){
 		switch (msg.what) {
 		case 1:
-			if(MyApp.debug)Log.e("ViewTop","HANDLER_UPDATE_TIME: "+that.isRunning+", "+ViewTop.ringType+", "+ViewTop.tickInterval);
+			if(MyApp.debug)Log.e("ViewTop","HANDLER_UPDATE_TIME: "+that.timerRunning+", "+ViewTop.ringTypeIndex+", "+ViewTop.ringIntervalSeconds);
 
 			// tickInterval above zero prevents a modulo by zero. The tick count only advances
 			// while running with a ring type set.
-			if((that.isRunning)&&(ViewTop.ringType>0) && (ViewTop.tickInterval > 0)){
+			if((that.timerRunning)&&(ViewTop.ringTypeIndex>0) && (ViewTop.ringIntervalSeconds > 0)){
 				// Example: interval 5 saves at counts 0, 5 and 10.
-				if((that.tickCount % ViewTop.tickInterval)==0){
-					that.saveProgress();
+				if((that.timerSeconds % ViewTop.ringIntervalSeconds)==0){
+					that.playNextRing();
 				}
-				that.tickCount++;
+				that.timerSeconds++;
 			}
 		    // The display updates on every message, even when progress is not saved.
-		    that.updateDisplay();
+		    that.updateTimerText();
 			break;
 		}
 	}

@@ -3,7 +3,7 @@ package com.example.garlelin;
 import android.view.View;
 
 /**
- * Click handler that opens the menu on viewTop; the view is ignored.
+ * Click handler that opens the ring type choice on viewTop; the view is ignored.
  */
 class ViewTopMenuClickListener implements View.OnClickListener {
     ViewTop viewTop;
@@ -12,6 +12,6 @@ class ViewTopMenuClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        viewTop.showMenu();
+        viewTop.showPeriodDialog();
     }
 }

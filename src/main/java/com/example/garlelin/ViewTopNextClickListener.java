@@ -3,7 +3,7 @@ package com.example.garlelin;
 import android.view.View;
 
 /**
- * Click handler that shows the next page on viewTop; the view is ignored.
+ * Click handler that opens the project start date picker on viewTop; the view is ignored.
  */
 class ViewTopNextClickListener implements View.OnClickListener {
     ViewTop viewTop;
@@ -12,6 +12,6 @@ class ViewTopNextClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        viewTop.showNext();
+        viewTop.showDatePicker();
     }
 }

@@ -12,7 +12,7 @@ class ViewTopNumberPickListener implements NumberPickerListener{
     @Override
 	public void onNumberSet(int pickerId, int number, double decimal,	boolean negative, double value) {
 		// Only the whole number is used. The decimal and sign values are ignored.
-		that.ringMinutes = number;
-		that.applyMinutes();
+		that.projectDays = number;
+		that.saveProjectDays();
 	}
 }

@@ -1,8 +1,8 @@
 package com.example.garlelin;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.ViewPager;
 
-class ViewTopPageChangeListener implements bn{
+class ViewTopPageChangeListener implements ViewPager.OnPageChangeListener{
     final ViewTop that;
     
     ViewTopPageChangeListener(ViewTop that){
@@ -10,22 +10,22 @@ class ViewTopPageChangeListener implements bn{
     }
     
     @Override
-	public void a(int index) {	
-        that.currentPage = index;
-        that.refreshPage();
-        that.refreshTitle();
+	public void onPageSelected(int index) {	
+        that.currentTab = index;
+        that.highlightTab();
+        that.updateTitle();
 	}
 
     /**
      * Scroll progress and state callbacks are ignored.
      */
     @Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
     @Override
-	public void b(int index) {
+	public void onPageScrollStateChanged(int index) {
 		
 	}
 }

@@ -1,6 +1,7 @@
 package com.example.garlelin;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.garlelin.data.MyApp;
 
-class ViewTopPagerAdapter extends android.support.v4.view.ae{
+class ViewTopPagerAdapter extends PagerAdapter{
     final ViewTop that;
     /**
      * Fixed at five pages, indexes 0 to 4.
@@ -18,31 +19,31 @@ class ViewTopPagerAdapter extends android.support.v4.view.ae{
         this.that = that;
     }
     
-    /* ae METHODS */
+    /* PagerAdapter METHODS */
         
     @Override
-	public int a() {
+	public int getCount() {
 		return pageCount;
 	}
 
 	@Override
-	public Object a(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 	    if(MyApp.debug)Log.e("ViewTop","instantiateItem page: "+position+", "+pageCount);
 		ViewGroup v = null;
 		// Pages 0, 1 and 4 run their init before use. Pages 2 and 3 are added as they are.
 		if(position==0){
-		    that.initPage0();
-			v = that.pageView0;
+		    that.setupEntryList();
+			v = that.infoLayout;
 		}else if(position==1){
-		    that.initPage1();
-			v = that.pageView1;
+		    that.updateProjectView();
+			v = that.projectLayout;
 		}else if(position==3){
-			v = that.pageView3;
+			v = that.calendarLayout;
 		}else if(position==2){
-		    v = that.pageView2;
+		    v = that.timerLayout;
 		}else if(position==4){
-            that.initPage4();
-            v = that.pageView4;
+            that.refreshEntryGrid();
+            v = that.entryLayout;
         }
 		((ViewPager) container).addView(v);
 		// The page view itself is the key object, which the identity check below depends on.
@@ -50,33 +51,33 @@ class ViewTopPagerAdapter extends android.support.v4.view.ae{
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
-	public void a(View container) {
+	public void startUpdate(View container) {
 		
 	}
 	
 	@Override
-	public void a(View container, int position, Object object) {
+	public void destroyItem(View container, int position, Object object) {
 	    if(MyApp.debug)Log.e("ViewTop","destroyItem page: "+position);
 		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return (view == ((View) object));
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		// No pager state is saved.
 		return null;
 	}
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 
 	}
 }

@@ -3,7 +3,7 @@ package com.example.garlelin;
 import android.view.View;
 
 /**
- * Click handler that shows the previous page on viewTop; the view is ignored.
+ * Click handler that opens the project days picker on viewTop; the view is ignored.
  */
 class ViewTopPrevClickListener implements View.OnClickListener {
     ViewTop viewTop;
@@ -12,6 +12,6 @@ class ViewTopPrevClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        viewTop.showPrev();
+        viewTop.showDaysPicker();
     }
 }

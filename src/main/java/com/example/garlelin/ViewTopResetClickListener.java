@@ -3,7 +3,7 @@ package com.example.garlelin;
 import android.view.View;
 
 /**
- * Click handler that resets the timer on viewTop; the view is ignored.
+ * Click handler that opens the project help on viewTop; the view is ignored.
  */
 class ViewTopResetClickListener implements View.OnClickListener {
     ViewTop viewTop;
@@ -12,6 +12,6 @@ class ViewTopResetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        viewTop.resetTimer();
+        viewTop.showProjectHelp();
     }
 }

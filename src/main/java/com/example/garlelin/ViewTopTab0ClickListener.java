@@ -12,6 +12,6 @@ class ViewTopTab0ClickListener implements View.OnClickListener{
     @Override
 	public void onClick(View v) {
 		// Tab 0 maps to pager index 0, with true passed unchanged.
-		that.mPager.a(0, true);
+		that.pageViewPager.setCurrentItem(0, true);
 	}
 }

@@ -12,6 +12,6 @@ class ViewTopTab1ClickListener implements View.OnClickListener{
     @Override
 	public void onClick(View v) {
 		// Tab 1 maps to pager index 1, with true passed unchanged.
-		that.mPager.a(1, true);
+		that.pageViewPager.setCurrentItem(1, true);
 	}
 }

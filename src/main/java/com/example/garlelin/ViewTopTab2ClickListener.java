@@ -12,6 +12,6 @@ class ViewTopTab2ClickListener implements View.OnClickListener{
     @Override
 	public void onClick(View v) {
 		// Tab 2 maps to pager index 2, with true passed unchanged.
-		that.mPager.a(2, true);
+		that.pageViewPager.setCurrentItem(2, true);
 	}
 }

@@ -12,6 +12,6 @@ class ViewTopTab3ClickListener implements View.OnClickListener{
     @Override
 	public void onClick(View v) {
 		// Tab 3 maps to pager index 3, with true passed unchanged.
-		that.mPager.a(3, true);
+		that.pageViewPager.setCurrentItem(3, true);
 	}
 }

@@ -12,6 +12,6 @@ class ViewTopTab4ClickListener implements View.OnClickListener{
     @Override
 	public void onClick(View v) {
 		// Tab 4 maps to pager index 4, with true passed unchanged.
-		that.mPager.a(4, true);
+		that.pageViewPager.setCurrentItem(4, true);
 	}
 }

@@ -14,7 +14,7 @@ class WriteDeveloperClickListener implements Preference.OnPreferenceClickListene
     }
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        FeedbackSender.sendFeedback(fragment.pref, null);
+        FeedbackSender.send(fragment.pref, null);
         return false;
     }
 }

@@ -45,10 +45,10 @@ public class MyApp extends ShareApplication {
 		
 		final String dateFormat = mPrefs.getString("format_date1","7");
 		final String timeFormat = mPrefs.getString("format_time1","0");
-		// weekStart comes from key "format_date1" and sortOrder from "format_time1", with defaults
-		// "7" and "0".
-		weekStart = FeedbackSender.parseInt(dateFormat);
-		sortOrder = FeedbackSender.parseInt(timeFormat);
+		// MyApp.dateFormat comes from key "format_date1" and MyApp.timeFormat from "format_time1",
+		// with defaults "7" and "0".
+		MyApp.dateFormat = FeedbackSender.parseInt(dateFormat);
+		MyApp.timeFormat = FeedbackSender.parseInt(timeFormat);
 
 		rateMultiplier = mPrefs.getString("prf_format_duration","1");
 		

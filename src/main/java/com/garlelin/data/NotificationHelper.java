@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.ah;
+import android.support.v4.app.NotificationCompat;
 
 import com.example.garlelin.ViewTop;
 
@@ -17,7 +17,7 @@ public class NotificationHelper {
 
     Context context;
     NotificationManager notificationManager;
-    ah builder;
+    NotificationCompat.Builder builder;
 
     public NotificationHelper(Context c) {
         context = c;
@@ -41,17 +41,17 @@ public class NotificationHelper {
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with this request code.
         final PendingIntent contentIntent = PendingIntent.getActivity(context, 145443213, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        builder = new ah(context)
-        .a(iconRes)
-        .a(largeIcon)
-        .a(title)
-        .b(message)
-        .a(now)
-        .a(contentIntent)
-        .c(title);
+        builder = new NotificationCompat.Builder(context)
+        .setSmallIcon(iconRes)
+        .setLargeIcon(largeIcon)
+        .setContentTitle(title)
+        .setContentText(message)
+        .setWhen(now)
+        .setContentIntent(contentIntent)
+        .setTicker(title);
 
         // The fixed id makes each call replace the previous notification instead of adding a new
         // one.
-        notificationManager.notify(145443213, builder.a());
+        notificationManager.notify(145443213, builder.getNotification());
     }
 }

@@ -79,7 +79,7 @@ public class ProjectStats {
 		
 		if(MyApp.debug)Log.e("StatData", "pjtStart: "  + startDate);
 		if(MyApp.debug)Log.e("StatData", "pjtStart: "  + sdFormat2.format(startDate));
-		periodStart = DateUtils.trimTime(startDate, 0, 0, 0, 0);
+		periodStart = DateUtils.setTimeOfDay(startDate, 0, 0, 0, 0);
 		dateRange = days;
 		if(!finished) {
 			// Last millisecond of the period; 100 days gives periodStart + 8,639,999,999.
@@ -134,7 +134,7 @@ public class ProjectStats {
 		if(MyApp.debug)Log.e("StatData", "mPeriodFS: "  + peroidLabel);
 			
 		nowTime = System.currentTimeMillis();
-		long nowTimeMD = DateUtils.trimTime(nowTime, 0, 0, 0, 0);
+		long nowTimeMD = DateUtils.setTimeOfDay(nowTime, 0, 0, 0, 0);
 		String dateRec;
 		HashSet<String> hs = new HashSet<String>();
 		dateArray = new ArrayList<String>();

@@ -10,7 +10,7 @@ import com.example.garlelin.R;
 import com.garlelin.data.Entry;
 import com.garlelin.data.MyApp;
 import com.britenex.lanralix.crash.DateUtils;
-import com.britenex.lanralix.util.DurationUtils;
+import com.britenex.lanralix.crash.FeedbackSender;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -50,12 +50,12 @@ public class EntryCursorAdapter extends ResourceCursorAdapter
 		
 		Entry e				= new Entry(cursor);
 		
-		String breakTime	= DurationUtils.format(e.timeBreak, true, 3);
+		String breakTime	= FeedbackSender.formatDuration(e.timeBreak, true, 3);
 		
 		String leadString	= "%s %s, %s";
-		String day			= DateUtils.formatDate(MyApp.dateStyle, e.timeStart);
+		String day			= DateUtils.formatDate(MyApp.dateFormat, e.timeStart);
 		String ampm			= DateUtils.formatPattern(context, "E", e.timeStart);
-		String time			= DateUtils.formatTimeAs(MyApp.timeStyle, e.timeStart, "hh:mm");
+		String time			= DateUtils.formatTime(MyApp.timeFormat, e.timeStart, "hh:mm");
 		// Joins as "<day> <E pattern text>, <time>".
 		String labelString	= String.format(leadString, day, ampm, time);
 

@@ -11,14 +11,14 @@ import com.garlelin.data.DayStat;
 import com.garlelin.data.MyApp;
 import com.garlelin.data.ProjectStats;
 import com.britenex.lanralix.crash.DateUtils;
-import com.britenex.lanralix.util.DurationUtils;
+import com.britenex.lanralix.crash.FeedbackSender;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * Chart with one row per day, from midnight of stats.now up to today, and a tag at each entry's
+ * Chart with one row per day, from midnight of stats.nowTime up to today, and a tag at each entry's
  * hour. Height is fixed at construction; width comes from layout.
  */
 public class ChartView extends View 
@@ -36,7 +36,7 @@ public class ChartView extends View
 	private int viewHeight;
 	private Paint paint;
 	/**
-	 * The row is picked by MyApp.timeStyle, so it must be 0 or 1. Column 0 is never drawn.
+	 * The row is picked by MyApp.timeFormat, so it must be 0 or 1. Column 0 is never drawn.
 	 */
 	private String[][] labelTexts	=
 	{
@@ -59,7 +59,7 @@ public class ChartView extends View
 
 		if(MyApp.verbose) Log.e("ChartView", "Contructor"); 
 
-		startTime		= DateUtils.setTimeOfDay(stats.now, 0, 0, 0, 0);
+		startTime		= DateUtils.setTimeOfDay(stats.nowTime, 0, 0, 0, 0);
 		this.entries		= stats.entries;
 		dayLabels		= buildDayLabels(startTime);
 		dayCount		= daysSince(System.currentTimeMillis());
@@ -104,7 +104,7 @@ public class ChartView extends View
 			if( month == prev )
 				dayLabels.add(date+"");
 			else
-				dayLabels.add( DateUtils.formatMonthDay(MyApp.dateStyle, calendar.getTimeInMillis()) );
+				dayLabels.add( DateUtils.formatMonthDay(MyApp.dateFormat, calendar.getTimeInMillis()) );
 			
 			prev			= month;
 		}
@@ -170,8 +170,8 @@ public class ChartView extends View
 			paint.setColor(0xffaaaaaa);
 			if( i > 0 )
 			{
-				canvas.drawText(labelTexts[MyApp.timeStyle][i], x, hourTop -unit*3/2, paint);
-				canvas.drawText(labelTexts[MyApp.timeStyle][i], x, hourBottom +unit*2, paint);
+				canvas.drawText(labelTexts[MyApp.timeFormat][i], x, hourTop -unit*3/2, paint);
+				canvas.drawText(labelTexts[MyApp.timeFormat][i], x, hourBottom +unit*2, paint);
 			}
 		}
 
@@ -190,9 +190,9 @@ public class ChartView extends View
 			
 			day	= daysSince(ts);
 			
-			DateUtils.formatDateDefault(ts);
-			String timeTimeString = DateUtils.formatTime(MyApp.timeStyle, ts);
-			DurationUtils.format(breakTime, true, 3);
+			DateUtils.formatDateTime(ts);
+			String timeTimeString = DateUtils.formatTime(MyApp.timeFormat, ts);
+			FeedbackSender.formatDuration(breakTime, true, 3);
 			
 			Calendar calendar	= Calendar.getInstance();
 			calendar.setTimeInMillis(ts);

@@ -46,7 +46,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
         // pressed is set only here; scroll, fling and long press clear it, and a tap-up without it
         // does nothing.
         monthView.pressed = true;
-        monthView.grid.selectCell(row, column);
+        monthView.grid.setPosition(row, column);
         monthView.touchState = 1;
         monthView.needsRedraw = true;
         monthView.invalidate();
@@ -72,7 +72,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
         row = (row <= 5) ? row : 5;
         column = (column <= 6) ? column : 6;
 
-        monthView.grid.selectCell(row, column);
+        monthView.grid.setPosition(row, column);
         boolean isWithinCurrentMonth = monthView.grid.isWithinCurrentMonth(row, column);
         int day = monthView.grid.getDayAt(row, column);
         // A day counts as today only when day, month and year all match todayTime.
@@ -107,8 +107,8 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
-            monthView.host.showDay(c.getTimeInMillis(), true);
-            monthView.host.showSelectionMenu(false);
+            monthView.host.setSelection(c.getTimeInMillis(), true);
+            monthView.host.setHidden(false);
 
             // entryIds[day] selects the action: 0 or more opens that entry, -1 starts a new entry,
             // -2 shows the event. Other negative values do nothing.
@@ -120,7 +120,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
                 IntentLauncher.startEditEntryWithTimes(monthView.host, -1, time, 0);
 
             } else if (monthView.entryIds[day] == -2) {
-                monthView.host.showEvent(monthView.selectedMillis);
+                monthView.host.showEntryList(monthView.selectedMillis);
 
             }
             return true;
@@ -138,7 +138,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
         // normalize carries month overflow into the year, so month 11 plus one becomes month 0 of
         // the next year.
         tempTime.normalize(true);
-        monthView.host.showMonth(tempTime, true);
+        monthView.host.onDateSelected(tempTime, true);
         return true;
     }
 
@@ -166,7 +166,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
             }
 
             tempTime.normalize(true);
-            monthView.host.showMonth(tempTime, true);
+            monthView.host.onDateSelected(tempTime, true);
             return true;
 
         } else {
@@ -207,7 +207,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
             row = (row <= 5) ? row : 5;
             column = (column <= 6) ? column : 6;
 
-            monthView.grid.selectCell(row, column);
+            monthView.grid.setPosition(row, column);
 
             int day = monthView.grid.getDayAt(row, column);
 
@@ -223,8 +223,8 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
-            monthView.host.showDay(c.getTimeInMillis(), true);
-            monthView.host.showSelectionMenu(false);
+            monthView.host.setSelection(c.getTimeInMillis(), true);
+            monthView.host.setHidden(false);
 
             // The long click fires after the selected day and time have been updated.
             monthView.performLongClick();

@@ -18,15 +18,15 @@ class MonthMenuItemListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (MyApp.verbose) Log.e("MonthView","onMenuItemClick");
-                // Item 0 opens a new entry (id -1) at the selected date; item 1 clears the
-                // selection.
+                // Item 0 opens a new entry (id -1) at the selected date; item 1 asks to delete the
+                // selected day's entries.
                 switch(item.getItemId()) {
                 case 0:
                 	long time = DateUtils.combineDateAndTime(monthView.selectedMillis, System.currentTimeMillis());
                 	IntentLauncher.startEditEntryWithTimes(monthView.host, -1, time, 0);
                 	break;
                 case 1:
-                	monthView.host.clearSelection();
+                	monthView.host.confirmDeleteEntry();
                 	break;
                 default:
                 	break;

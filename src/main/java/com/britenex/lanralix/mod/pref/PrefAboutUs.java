@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanralix.Config;
-import com.lanralix.Ids;
-import com.lanralix.Layouts;
+import com.lanralix.LayoutIds;
+import com.lanralix.ResourceIds;
+import com.lanralix.ShareApplication;
 
 import java.util.Calendar;
 
@@ -38,20 +38,20 @@ public class PrefAboutUs extends Activity {
 	 * until then.
 	 */
 	public void setupViews() {
-		setContentView(Layouts.shr_pref_about_us);		
+		setContentView(LayoutIds.shr_pref_about_us);		
 		
     	// Package icon
-		 iconView = (ImageView)findViewById(Ids.iv_01);
+		 iconView = (ImageView)findViewById(ResourceIds.iv_01);
 		
 	    // Info text
-	    infoText = (TextView)findViewById(Ids.tv_01);
+	    infoText = (TextView)findViewById(ResourceIds.tv_01);
 		
 		// Buttons
-	    writeButton = (Button)findViewById(Ids.inc202_bt_01);
+	    writeButton = (Button)findViewById(ResourceIds.inc202_bt_01);
  
-	    closeButton = (Button)findViewById(Ids.inc202_bt_02);
+	    closeButton = (Button)findViewById(ResourceIds.inc202_bt_02);
 	    
-	    extraButton = (Button)findViewById(Ids.inc202_bt_03);
+	    extraButton = (Button)findViewById(ResourceIds.inc202_bt_03);
 	    
 	    // Button text
 		writeButton.setText("Write to developer");
@@ -93,7 +93,7 @@ public class PrefAboutUs extends Activity {
         // No title bar
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        if (Config.debug) Log.e("PrefAboutUs", "onCreate - start");            
+        if (ShareApplication.debug) Log.e("PrefAboutUs", "onCreate - start");            
                 
         Bundle extras = getIntent().getExtras();
         if (extras != null)
