@@ -70,8 +70,9 @@ public class ProjectStats {
 		}
 		
 		// The long cast keeps days*86400000 from overflowing int; 100 days is 8,640,000,000 ms.
-		// The project counts as finished once now passes the period's last millisecond.
-		finished = ((startDate+(long)days*86400000L - 1) < System.currentTimeMillis());
+		// The project counts as finished once now passes the period's last millisecond (the
+		// period starts at the start day's midnight).
+		finished = ((DateUtils.setTimeOfDay(startDate, 0, 0, 0, 0)+(long)days*86400000L - 1) < System.currentTimeMillis());
 		// Zero days means no project, so the state is finished even when the start is today.
 		if(days == 0) {
 			finished = true;
