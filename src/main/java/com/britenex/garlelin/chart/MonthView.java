@@ -54,8 +54,8 @@ public class MonthView extends View {
 		float density = getResources().getDisplayMetrics().density;
 		rowGap = columnGap = Math.max(1, (int) density);
 		paint.setTextAlign(Paint.Align.CENTER);
-		todayTime.setToNow();
-		selectedTime.setToNow();
+		todayTime.set(System.currentTimeMillis());
+		selectedTime.set(System.currentTimeMillis());
 		makeGrid();
 		Arrays.fill(entryIds, -1);
 		detector = new GestureDetector(host, new MonthGestureListener(this));
@@ -83,7 +83,7 @@ public class MonthView extends View {
 	 * Reloads the entries of the shown month and counts them by day.
 	 */
 	public void refresh() {
-		todayTime.setToNow();
+		todayTime.set(System.currentTimeMillis());
 		Arrays.fill(entryIds, -1);
 		Arrays.fill(dayValues, 0);
 

@@ -144,6 +144,8 @@ public class CalendarTest {
 		assertEquals((int) one, mv.entryIds[3]);
 		assertEquals(-2, mv.entryIds[12]);
 		assertEquals(-1, mv.entryIds[20]);
+		// today is marked from today's date
+		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), mv.todayTime.monthDay);
 		// The first grid column is the first weekday label.
 		TextView first = activity.findViewById(R.id.day0);
 		assertEquals(android.text.format.DateUtils.getDayOfWeekString(mv.grid.getWeekStartDay(),
