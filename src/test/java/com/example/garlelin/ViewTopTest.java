@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
@@ -150,7 +151,8 @@ public class ViewTopTest {
 		prefs.edit().putString("pref_ring_type", "1").putString("pref_ring_interval", "2").commit();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
 				+ app.getPackageName() + "/" + R.raw.z_17870_15), new ShadowMediaPlayer.MediaInfo(3000, 0));
-		ViewTop a = start();
+		ActivityController<ViewTop> c = Robolectric.buildActivity(ViewTop.class).setup();
+		ViewTop a = c.get();
 		a.findViewById(R.id.iv_view_timer).performClick();
 		View t = a.timerLayout;
 		NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -159,6 +161,7 @@ public class ViewTopTest {
 		assertEquals(1, shadowOf(nm).size());
 		assertEquals(View.GONE, t.findViewById(R.id.iv_01).getVisibility());
 		assertEquals(View.VISIBLE, t.findViewById(R.id.iv_02).getVisibility());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 
 		Thread.sleep(1500);
 		shadowOf(getMainLooper()).idle();  // the Timer's tick message reaches the handler
@@ -181,6 +184,8 @@ public class ViewTopTest {
 		long s = i.getLongExtra("mExtraEntryTimeS", 0), b = i.getLongExtra("mExtraEntryTImeB", 0);
 		assertTrue(s >= before && s < before + 1000);
 		assertTrue(b >= 1500 && b < 60000);
+		c.pause().stop().destroy();  // leaving the screen releases the wake lock
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
