@@ -145,6 +145,8 @@ public class ProjectStats {
 		cnt = 0; 
 		otherCnt = 0;
 		avgValue = 0; totalValue = 0; totalGap = 0; avgGap = 0;
+		totalValueStr = FeedbackSender.formatDuration(totalValue, true, 3);
+		avgPerDayStr = new DecimalFormat("#0.#").format(avgPerDay);
 
 		long baseTimeStart = 0;
 		// The loop needs ascending order: summing the differences between neighbours makes
@@ -183,7 +185,7 @@ public class ProjectStats {
 		}
 		
 		c.close();
-		// With no rows the average and total strings are left unset.
+		// With no rows the total and per-day strings keep the zero values set above.
 		if(cntr==0) {
 			fstRecordAge = "0 "+this.context.getString(R.string.a0_day);
 			

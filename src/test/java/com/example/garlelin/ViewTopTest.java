@@ -111,6 +111,8 @@ public class ViewTopTest {
 
 	@Test
 	public void projectPageShowsStatsHelpAndStartPicker() {
+		View empty = start().projectLayout;  // no entries: zero figures, not "null"
+		assertEquals("Total 00:00 / 0 per day", text(empty, R.id.tv_06) + " / " + text(empty, R.id.tv_07));
 		long now = System.currentTimeMillis();
 		long start = DateUtils.setTimeOfDay(now - 2 * DAY, 0, 0, 1, 0);
 		prefs.edit().putLong("pref_pjt_start", start).putInt("pref_pjt_days", 10).commit();
