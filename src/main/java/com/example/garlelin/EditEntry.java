@@ -397,6 +397,7 @@ public class EditEntry extends FragmentActivity{
 	@Override
 	protected void onPause() {
 		if(MyApp.debug)Log.e("EditTime", "onPause");
+		entry.note = noteEdit.getText().toString();
 		super.onPause();
 	}
 	
@@ -416,8 +417,8 @@ public class EditEntry extends FragmentActivity{
 		if(MyApp.debug)Log.e("EditTime", "onResume");
 		onLoadExtras();
 
-		// Views are refilled from entry on every resume, so the note field is overwritten with
-		// entry.note each time.
+		// Views are refilled from entry on every resume. onPause keeps the typed note in
+		// entry.note, so the note field gets back what was typed.
 		refreshDate();
 		refreshTime();
 		refreshDuration();

@@ -29,6 +29,9 @@ public class SettingsFragment extends PreferenceFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener{
 
     MyPref pref;
+    public SettingsFragment(){
+        super();
+    }
     public SettingsFragment(MyPref pref){
         super();
         this.pref=pref;
@@ -189,6 +192,8 @@ public class SettingsFragment extends PreferenceFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the framework recreates has no pref yet, so the host activity serves.
+        pref = (MyPref) getActivity();
         // The screen is rebuilt from scratch on every creation, reading whatever values are stored
         // at that moment.
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(pref);

@@ -275,6 +275,7 @@ public class ViewTop extends Activity {
 		stopTicking();
 		updateTimerButtons();
 		notifier.cancelNotification();
+		WakeLocker.release();
 
 		IntentLauncher.startEditEntryWithTimes(this, -1L, timerStartMillis, timerElapsedMillis);
 	}
@@ -885,12 +886,14 @@ public class ViewTop extends Activity {
 		prefsEditor.putInt("pref_last_view", currentTab);
 		prefsEditor.commit();
 
+		if (entryCursor != null) entryCursor.close();
 		dataStore.close();
 		releaseResources();
 		if (notifier != null) {
 			notifier.cancelNotification();
 		}
 		WakeLocker.release();
+		telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
 		if (adView != null) adView.destroy();
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
@@ -168,6 +169,9 @@ public class EditEntryTest {
 		assertEquals("old", text(a, R.id.et_note));
 
 		((EditText) a.findViewById(R.id.et_note)).setText("new");
+		new Instrumentation().callActivityOnPause(a);  // the user leaves and comes back
+		new Instrumentation().callActivityOnResume(a);
+		assertEquals("new", text(a, R.id.et_note));
 		a.findViewById(R.id.bt_01).performClick();
 		assertEquals("Entry updated", ShadowToast.getTextOfLatestToast());
 		List<Entry> rows = rows();

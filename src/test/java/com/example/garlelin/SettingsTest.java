@@ -108,6 +108,12 @@ public class SettingsTest {
 		top.updateProjectView();
 		String label = ((TextView) top.projectLayout.findViewById(R.id.tv_01)).getText().toString();
 		assertTrue(label, label.matches("\\d{4}-\\d\\d-\\d\\d, \\w+"));
+
+		// a rotation recreates the screen, and the framework rebuilds the fragment
+		pref = Robolectric.buildActivity(MyPref.class).setup().recreate().get();
+		pref.getFragmentManager().executePendingTransactions();
+		fragment = (SettingsFragment) pref.getFragmentManager().findFragmentById(android.R.id.content);
+		assertEquals("30 seconds", summary("pref_ring_interval"));
 	}
 
 	@Test

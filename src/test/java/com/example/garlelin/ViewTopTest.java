@@ -14,6 +14,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -178,6 +180,7 @@ public class ViewTopTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.ringPlayer).getState());
 
 		t.findViewById(R.id.iv_02).performClick();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals(0, shadowOf(nm).size());
 		assertEquals(View.VISIBLE, t.findViewById(R.id.iv_01).getVisibility());
 		Intent i = shadowOf(a).getNextStartedActivity();
@@ -186,8 +189,11 @@ public class ViewTopTest {
 		long s = i.getLongExtra("mExtraEntryTimeS", 0), b = i.getLongExtra("mExtraEntryTImeB", 0);
 		assertTrue(s >= before && s < before + 1000);
 		assertTrue(b >= 1500 && b < 60000);
-		c.pause().stop().destroy();  // leaving the screen releases the wake lock
+		t.findViewById(R.id.iv_01).performClick();
+		c.pause().stop().destroy();  // leaving the screen releases the wake lock and the call listener
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		TelephonyManager tm = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(tm).getEventFlags());
 	}
 
 	@Test
