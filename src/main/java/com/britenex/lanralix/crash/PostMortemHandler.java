@@ -85,6 +85,7 @@ public class PostMortemHandler implements Runnable, Thread.UncaughtExceptionHand
             for(String line; (line = br.readLine()) != null;) {
                 trace += line + "\n";
             }
+            br.close();
 
             // The file is deleted only when an email app took the intent. If none exists, the
             // trace stays on disk and is offered again on the next call.
