@@ -196,9 +196,9 @@ public class ProjectStats {
 				fstRecordAge = FeedbackSender.formatAge(this.context, 
 					System.currentTimeMillis() - baseTimeStart, false);
 			}
-			// This is integer division by cnt. Entries at 0h, 2h and 6h give totalGap 6h, avgGap
-			// 2h and avgGapHrs 2.
-			avgGap = cnt>0?((long)totalGap)/cnt : 0;
+			// The gaps between neighbours are cnt-1. Entries at 0h, 2h and 6h give totalGap 6h, avgGap
+			// 3h and avgGapHrs 3.
+			avgGap = cnt>1?((long)totalGap)/(cnt-1) : 0;
 			avgGapHrs = avgGap/3600000L;
 			avgValue = cnt>0?((long)totalValue)/cnt : 0;
 			avgValueStr = FeedbackSender.formatDuration(avgValue, true, 3);

@@ -85,6 +85,7 @@ public class ProjectStatsTest {
 		assertEquals(9, s.cnt);
 		assertEquals("10:00", s.totalValueStr);
 		assertEquals("01:06", s.avgValueStr);
+		assertEquals((62 * HOUR + 1000) / 8, s.avgGap);  // 8 gaps between the 9 entries
 		assertEquals("2.7", s.avgPerDayStr);  // 8 entries over 3 past days
 		assertArrayEquals(new int[] {0, 1, 1, 0, 1}, s.freqArray);
 		assertEquals(today - 3 * DAY + 10 * HOUR, s.nowTime);
