@@ -9,7 +9,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
@@ -24,6 +27,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.britenex.garlelin.chart.ChartView;
 import com.britenex.lanralix.crash.DateUtils;
 import com.garlelin.data.DBAdapter;
 import com.garlelin.data.EntryOperations;
@@ -42,6 +46,16 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewTopTest {
@@ -147,6 +161,41 @@ public class ViewTopTest {
 		assertEquals(DateUtils.formatDate(MyApp.dateFormat, saved) + ", Wed", text(p, R.id.tv_01));
 		assertEquals(a.getString(R.string.a1_project_completed), text(p, R.id.tv_04));
 		// the days picker and the timer-running dialog are tested in DialogsTest
+	}
+
+	@Test
+	public void projectChartKeepsOneRowPerLocalDayOverAClockChange() {
+		TimeZone was = TimeZone.getDefault();
+		ZoneId zone = ZoneId.of("America/New_York");
+		TimeZone.setDefault(TimeZone.getTimeZone(zone));
+		try {
+			// the chart starts three days before the last clock change, with entries on the day after it
+			LocalDate change = LocalDate.ofInstant(zone.getRules().previousTransition(
+					Instant.now().minus(Duration.ofDays(3))).getInstant(), zone);
+			LocalDate first = change.minusDays(3), after = change.plusDays(1);
+			long[] times = {first.atTime(10, 0).atZone(zone).toInstant().toEpochMilli(),
+					after.atTime(0, 30).atZone(zone).toInstant().toEpochMilli(),
+					after.atTime(23, 30).atZone(zone).toInstant().toEpochMilli()};
+			prefs.edit().putLong("pref_pjt_start", times[0]).commit();
+			for (long t : times) addEntry(t, 60000, "");
+			final List<String> days = new ArrayList<>();
+			final Map<String, Float> tagY = new HashMap<>();
+			View chart = ((ViewGroup) start().projectLayout.findViewById(R.id.ll_ttable)).getChildAt(0);
+			chart.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					if (paint.getTextAlign() == Paint.Align.RIGHT) days.add(text);
+					else tagY.put(text, y);
+				}
+			});
+			assertEquals(ChronoUnit.DAYS.between(first, LocalDate.now(zone)) + 1, days.size());
+			assertEquals(String.valueOf(after.getDayOfMonth()), days.get(4));
+			float row0 = tagY.get(DateUtils.formatTime(MyApp.timeFormat, times[0]));
+			for (int i = 1; i < 3; i++)
+				assertEquals(row0 + 4 * ChartView.rowHeight, tagY.get(DateUtils.formatTime(MyApp.timeFormat, times[i])), 0.5f);
+		} finally {
+			TimeZone.setDefault(was);
+		}
 	}
 
 	@Test

@@ -92,7 +92,8 @@ public class ChartView extends View
 		for( int day=0; day<365; day++ )
 		{
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTimeInMillis( startTime +day*(24*60*60*1000L) );
+			calendar.setTimeInMillis( startTime );
+			calendar.add( Calendar.DAY_OF_MONTH, day );
 			
 			if( calendar.getTimeInMillis() > endTime )
 				break;
@@ -114,9 +115,9 @@ public class ChartView extends View
 	
 	private int daysSince( long ts )
 	{
-		// Times at or before startTime fall on row 0. Division floors, so 36 hours after start is
-		// day 1.
-		return ts <= startTime ? 0 : (int)((ts -startTime) /(86400000));
+		// Times at or before startTime fall on row 0. The days between the two local midnights are
+		// rounded, so 36 hours after start is day 1 even across a 23- or 25-hour day.
+		return ts <= startTime ? 0 : (int)Math.round((DateUtils.setTimeOfDay(ts, 0, 0, 0, 0) -startTime) /86400000d);
 	}
 
 	private void drawGrid(Canvas canvas) 
