@@ -335,7 +335,7 @@ public class ViewTop extends Activity {
 		String message = getString(R.string.a0_dm_entry_delete_single);
 		String okText     = getString(R.string.a0_ok);
 		String cancelText = getString(R.string.a0_close);
-		DialogFragment df = InfoDialogFragment.newInstance(new ViewTopCallbackListener(this), title, message, okText, cancelText);
+		DialogFragment df = InfoDialogFragment.newInstance(new ViewTopDeleteConfirmListener(this), title, message, okText, cancelText);
 		df.show(getFragmentManager(), "DiaInfo");
 	}
 
@@ -672,14 +672,14 @@ public class ViewTop extends Activity {
 	public void setupEntryList() {
 		DetailAdapter da = new DetailAdapter(this);
 		infoListView.setAdapter(da);
-		infoListView.setOnItemClickListener(new EntryGridItemClickListener(this));
+		infoListView.setOnItemClickListener(new InfoItemClickListener(this));
 	}
 
 	public void setupHelpClicks() {
 		ImageView helpIcon = (ImageView) projectLayout.findViewById(R.id.iv_help);
-		helpIcon.setOnClickListener(new ViewTopResetClickListener(this));
-		projectTitleText.setOnClickListener(new ViewTopNextClickListener(this));
-		projectSubtitleText.setOnClickListener(new ViewTopPrevClickListener(this));
+		helpIcon.setOnClickListener(new ViewTopHelpClickListener(this));
+		projectTitleText.setOnClickListener(new ViewTopStartDateClickListener(this));
+		projectSubtitleText.setOnClickListener(new ViewTopDaysClickListener(this));
 	}
 
 	public void setupEntryGrid() {
@@ -694,7 +694,7 @@ public class ViewTop extends Activity {
 	public void setupTimerClicks() {
 		startIcon.setOnClickListener(new ViewTopStartClickListener(this));
 		stopIcon.setOnClickListener(new ViewTopStopClickListener(this));
-		ringLabelText.setOnClickListener(new ViewTopMenuClickListener(this));
+		ringLabelText.setOnClickListener(new ViewTopRingTypeClickListener(this));
 		// A freshly set up timer is always in the stopped state.
 		timerState = 0;
 	}
@@ -780,7 +780,7 @@ public class ViewTop extends Activity {
 
 		// setFactory creates both children of the switcher right away, so getCurrentView below
 		// returns a view only because this line runs first.
-		calendarSwitcher.setFactory(new TimeViewFactory(this));
+		calendarSwitcher.setFactory(new MonthViewFactory(this));
 
 		// Set focus to current month's calendar
 		calendarSwitcher.getCurrentView().requestFocus();

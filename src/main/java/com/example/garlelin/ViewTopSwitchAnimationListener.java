@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.britenex.garlelin.chart.MonthView;
 
 /**
- * Refreshes the chart once the switch animation ends, after it has become the current view.
+ * Refreshes the month view once the switch animation ends, after it has become the current view.
  */
 class ViewTopSwitchAnimationListener implements Animation.AnimationListener {
     ViewTop viewTop;
@@ -19,7 +19,7 @@ class ViewTopSwitchAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The cast holds while every child of the switcher comes from TimeViewFactory.
+        // The cast holds while every child of the switcher comes from MonthViewFactory.
         MonthView tcv = (MonthView)viewTop.calendarSwitcher.getCurrentView();
         tcv.refresh();
     }

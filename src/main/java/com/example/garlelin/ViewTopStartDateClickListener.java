@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the project start date picker on viewTop; the view is ignored.
  */
-class ViewTopNextClickListener implements View.OnClickListener {
+class ViewTopStartDateClickListener implements View.OnClickListener {
     ViewTop viewTop;
-    ViewTopNextClickListener(ViewTop viewTop){
+    ViewTopStartDateClickListener(ViewTop viewTop){
         this.viewTop = viewTop;
     }
     @Override

@@ -7,17 +7,17 @@ import android.widget.ViewSwitcher;
 import com.britenex.garlelin.chart.MonthView;
 
 /**
- * Supplies the chart views the ViewSwitcher flips between.
+ * Supplies the month views the ViewSwitcher flips between.
  */
-class TimeViewFactory implements ViewSwitcher.ViewFactory {
+class MonthViewFactory implements ViewSwitcher.ViewFactory {
     ViewTop viewTop;
-    TimeViewFactory(ViewTop viewTop){
+    MonthViewFactory(ViewTop viewTop){
         this.viewTop = viewTop;
     }
     @Override
     public View makeView() {
-        // Each chart fills the switcher and starts at viewTop.selectedTime as it stands when the
-        // view is made.
+        // Each month view fills the switcher and starts at viewTop.selectedTime as it stands when
+        // the view is made.
         MonthView cv = new MonthView(viewTop);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         cv.setLayoutParams(lp);

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that asks editEntry to confirm a delete; the clicked view is ignored.
  */
-class EditEntrySaveListener implements View.OnClickListener {
+class EditEntryDeleteClickListener implements View.OnClickListener {
     EditEntry editEntry;
-    EditEntrySaveListener(EditEntry editEntry){
+    EditEntryDeleteClickListener(EditEntry editEntry){
         this.editEntry = editEntry;
     }
     @Override

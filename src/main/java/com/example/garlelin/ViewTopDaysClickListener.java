@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the project days picker on viewTop; the view is ignored.
  */
-class ViewTopPrevClickListener implements View.OnClickListener {
+class ViewTopDaysClickListener implements View.OnClickListener {
     ViewTop viewTop;
-    ViewTopPrevClickListener(ViewTop viewTop){
+    ViewTopDaysClickListener(ViewTop viewTop){
         this.viewTop = viewTop;
     }
     @Override

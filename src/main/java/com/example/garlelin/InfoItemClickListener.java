@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.garlelin.data.MyApp;
 
-class EntryGridItemClickListener implements AdapterView.OnItemClickListener{
+class InfoItemClickListener implements AdapterView.OnItemClickListener{
     final ViewTop that;
     
-    EntryGridItemClickListener(ViewTop that){
+    InfoItemClickListener(ViewTop that){
         this.that = that;
     }
     

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the time picker on editEntry; the clicked view is ignored.
  */
-class EditEntryCancelListener implements View.OnClickListener {
+class EditEntryTimeClickListener implements View.OnClickListener {
     EditEntry editEntry;
-    EditEntryCancelListener(EditEntry editEntry){
+    EditEntryTimeClickListener(EditEntry editEntry){
         this.editEntry = editEntry;
     }
     @Override

@@ -2,10 +2,10 @@ package com.example.garlelin;
 
 import com.britenex.lanralix.mod.dialog.DialogButtonListener;
 
-class ViewTopCallbackListener implements DialogButtonListener{
+class ViewTopDeleteConfirmListener implements DialogButtonListener{
     final ViewTop that;
     
-    ViewTopCallbackListener(ViewTop that){
+    ViewTopDeleteConfirmListener(ViewTop that){
         this.that = that;
     }
     

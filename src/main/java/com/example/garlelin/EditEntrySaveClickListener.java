@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that saves the entry through editEntry; the clicked view is ignored.
  */
-class EditEntryLoadListener implements View.OnClickListener {
+class EditEntrySaveClickListener implements View.OnClickListener {
     EditEntry editEntry;
-    EditEntryLoadListener(EditEntry editEntry){
+    EditEntrySaveClickListener(EditEntry editEntry){
         this.editEntry = editEntry;
     }
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the project help on viewTop; the view is ignored.
  */
-class ViewTopResetClickListener implements View.OnClickListener {
+class ViewTopHelpClickListener implements View.OnClickListener {
     ViewTop viewTop;
-    ViewTopResetClickListener(ViewTop viewTop){
+    ViewTopHelpClickListener(ViewTop viewTop){
         this.viewTop = viewTop;
     }
     @Override

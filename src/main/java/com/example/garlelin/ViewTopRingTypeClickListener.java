@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the ring type choice on viewTop; the view is ignored.
  */
-class ViewTopMenuClickListener implements View.OnClickListener {
+class ViewTopRingTypeClickListener implements View.OnClickListener {
     ViewTop viewTop;
-    ViewTopMenuClickListener(ViewTop viewTop){
+    ViewTopRingTypeClickListener(ViewTop viewTop){
         this.viewTop = viewTop;
     }
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that opens the duration picker on editEntry; the clicked view is ignored.
  */
-class EditEntryDeleteListener implements View.OnClickListener {
+class EditEntryDurationClickListener implements View.OnClickListener {
     EditEntry editEntry;
-    EditEntryDeleteListener(EditEntry editEntry){
+    EditEntryDurationClickListener(EditEntry editEntry){
         this.editEntry = editEntry;
     }
     @Override
