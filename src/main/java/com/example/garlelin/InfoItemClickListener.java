@@ -18,6 +18,6 @@ class InfoItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView parentView, View childView,int position, long id) {
         if(MyApp.debug)Log.e("ViewTop", "ll_ent_gv.setOnItemClickListener");
         // Only the grid position is passed on. The row id is ignored.
-        that.showEntryDetail(position);                
+        that.showInfoDetail(position);                
     }               
 }

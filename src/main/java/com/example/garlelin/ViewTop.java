@@ -246,7 +246,7 @@ public class ViewTop extends Activity {
 
 	}
 
-	public void saveEntry() {
+	public void addEntry() {
 		// Switches to page 3, the calendar tab.
 		pageViewPager.setCurrentItem(3, true);
 		long t1 = System.currentTimeMillis();
@@ -365,8 +365,8 @@ public class ViewTop extends Activity {
 		projectDays = prefs.getInt("pref_pjt_days", 100);
 	}
 
-	public void showEntryDetail(int id) {
-		DialogFragment df = InfoDetailDialogFragment.newInstance(id);
+	public void showInfoDetail(int position) {
+		DialogFragment df = InfoDetailDialogFragment.newInstance(position);
 		df.show(getFragmentManager(), "DiaInfoDetail");
 	}
 
@@ -656,20 +656,20 @@ public class ViewTop extends Activity {
 	public void setupViewSwitcherButtons() {
 		LinearLayout layout = (LinearLayout) findViewById(R.id.ll_vf_control);
 		tabBorderLayout = (LinearLayout) findViewById(R.id.ll_border2);
-		ImageView prevButton  = (ImageView) layout.findViewById(R.id.iv_view_info);
-		ImageView startButton = (ImageView) layout.findViewById(R.id.iv_view_pjt);
-		ImageView stopButton  = (ImageView) layout.findViewById(R.id.iv_view_timer);
-		ImageView nextButton  = (ImageView) layout.findViewById(R.id.iv_view_cal);
-		ImageView saveButton  = (ImageView) layout.findViewById(R.id.iv_view_ent);
+		ImageView infoButton     = (ImageView) layout.findViewById(R.id.iv_view_info);
+		ImageView projectButton  = (ImageView) layout.findViewById(R.id.iv_view_pjt);
+		ImageView timerButton    = (ImageView) layout.findViewById(R.id.iv_view_timer);
+		ImageView calendarButton = (ImageView) layout.findViewById(R.id.iv_view_cal);
+		ImageView entryButton    = (ImageView) layout.findViewById(R.id.iv_view_ent);
 
-		prevButton .setOnClickListener(new ViewTopTab0ClickListener(this));
-		startButton.setOnClickListener(new ViewTopTab1ClickListener(this));
-		stopButton .setOnClickListener(new ViewTopTab2ClickListener(this));
-		nextButton .setOnClickListener(new ViewTopTab3ClickListener(this));
-		saveButton .setOnClickListener(new ViewTopTab4ClickListener(this));
+		infoButton    .setOnClickListener(new ViewTopTab0ClickListener(this));
+		projectButton .setOnClickListener(new ViewTopTab1ClickListener(this));
+		timerButton   .setOnClickListener(new ViewTopTab2ClickListener(this));
+		calendarButton.setOnClickListener(new ViewTopTab3ClickListener(this));
+		entryButton   .setOnClickListener(new ViewTopTab4ClickListener(this));
 	}
 
-	public void setupEntryList() {
+	public void setupInfoList() {
 		DetailAdapter da = new DetailAdapter(this);
 		infoListView.setAdapter(da);
 		infoListView.setOnItemClickListener(new InfoItemClickListener(this));
@@ -848,7 +848,7 @@ public class ViewTop extends Activity {
 		pageViewPager.setAdapter(pagerAdapter);
 
 		// setup each screen
-		setupEntryList();
+		setupInfoList();
 		setupHelpClicks();
 		setupTimerClicks();
 		initCalendar();
@@ -904,7 +904,7 @@ public class ViewTop extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case 0:
-					saveEntry();
+					addEntry();
 					break;
 			case 1:
 					Intent i2 = new Intent(this, MyPref.class);
@@ -965,14 +965,14 @@ public class ViewTop extends Activity {
 		Context context = this;
 		ProjectStats stats = new ProjectStats(context, dataStore);
 
-		String s1 = stats.peroidLabel;
+		String s1 = stats.periodLabel;
 		String s2 = String.format(getString(R.string.a1_pjt_02), projectDays);
 		String s3 = String.format(getString(R.string.a1_pjt_03), stats.dateRangeIndex);
 		String s4 = stats.statusText;
 		String s5 = String.format(getString(R.string.a1_pjt_05), stats.avgPerDayStr);
 		String s6 = String.format(getString(R.string.a1_pjt_06), stats.totalValueStr);
 		String s7 = String.format(getString(R.string.a1_pjt_07), stats.cnt);
-		String s8 = String.format(getString(R.string.a1_pjt_08), stats.fstRecordAge);
+		String s8 = String.format(getString(R.string.a1_pjt_08), stats.lastRecordAge);
 
 		projectTitleText.setText(s1);
 		projectSubtitleText.setText(s2);
@@ -999,7 +999,7 @@ public class ViewTop extends Activity {
 		tv07.setText(Html.fromHtml(s5));
 
 		// if no entries, hide field
-		if (stats.fstRecordAge.length() == 0) {
+		if (stats.lastRecordAge.length() == 0) {
 			tv08.setVisibility(View.GONE);
 		} else {
 			tv08.setVisibility(View.VISIBLE);
@@ -1018,8 +1018,8 @@ public class ViewTop extends Activity {
 		// of another.
 		t.removeAllViews();
 
-		ChartView pieChart = new ChartView(this, stats);
-		t.addView(pieChart);
+		ChartView chart = new ChartView(this, stats);
+		t.addView(chart);
 	}
 
 	public void refreshCalendar() {

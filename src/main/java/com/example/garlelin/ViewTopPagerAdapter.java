@@ -32,7 +32,7 @@ class ViewTopPagerAdapter extends PagerAdapter{
 		ViewGroup v = null;
 		// Pages 0, 1 and 4 run their init before use. Pages 2 and 3 are added as they are.
 		if(position==0){
-		    that.setupEntryList();
+		    that.setupInfoList();
 			v = that.infoLayout;
 		}else if(position==1){
 		    that.updateProjectView();

@@ -79,13 +79,13 @@ public class EntryOperations {
 	
 	/**
 	 * Get all valid rows between specified times.
-	 * @param isTimeOrderAsc
+	 * @param sortOrder
 	 * 		the sort order; "inte02 ASC " if null
 	 * */
-	public Cursor getEntriesByPeriodOrdered(long startTime, long endTime, String isTimeOrderAsc) {
-		// Despite its name, this parameter is a full ORDER BY clause such as "inte02 DESC ".
-		if (isTimeOrderAsc==null) isTimeOrderAsc = "inte02 ASC ";
-		return dbAdapter.fetchEntriesByPeriod(Constants.entryColumnNames, startTime, endTime, isTimeOrderAsc);
+	public Cursor getEntriesByPeriodOrdered(long startTime, long endTime, String sortOrder) {
+		// This parameter is a full ORDER BY clause such as "inte02 DESC ".
+		if (sortOrder==null) sortOrder = "inte02 ASC ";
+		return dbAdapter.fetchEntriesByPeriod(Constants.entryColumnNames, startTime, endTime, sortOrder);
 	}
 
 	

@@ -25,7 +25,7 @@ public class ProjectStats {
 	public long periodStart, periodEnd;
 	public boolean finished;
 	public int dateRange;
-	public String peroidLabel;
+	public String periodLabel;
 	
 	public String statusText;
 	public int dateRangeIndex;
@@ -46,7 +46,7 @@ public class ProjectStats {
 	public String avgPerDayStr;
 	public int cnt;
 	public int otherCnt;
-	public String fstRecordAge;
+	public String lastRecordAge;
 	
 	public static final SimpleDateFormat sdFormat1 = new SimpleDateFormat("yyyy-MM-dd");
 	public static final SimpleDateFormat sdFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");
@@ -130,9 +130,9 @@ public class ProjectStats {
 			}
 		}
 
-		peroidLabel = DateUtils.formatDate(MyApp.dateFormat, periodStart) +  ", "
+		periodLabel = DateUtils.formatDate(MyApp.dateFormat, periodStart) +  ", "
 			+ DateUtils.formatPattern(context, "EE", periodStart);
-		if(MyApp.debug)Log.e("StatData", "mPeriodFS: "  + peroidLabel);
+		if(MyApp.debug)Log.e("StatData", "mPeriodFS: "  + periodLabel);
 			
 		nowTime = System.currentTimeMillis();
 		long nowTimeMD = DateUtils.setTimeOfDay(nowTime, 0, 0, 0, 0);
@@ -187,13 +187,13 @@ public class ProjectStats {
 		c.close();
 		// With no rows the total and per-day strings keep the zero values set above.
 		if(cntr==0) {
-			fstRecordAge = "0 "+this.context.getString(R.string.a0_day);
+			lastRecordAge = "0 "+this.context.getString(R.string.a0_day);
 			
 		} else {
 			// After the loop baseTimeStart holds the last row read, the latest timeStart, so this
 			// is the time since that entry.
 			if(baseTimeStart > 0) {
-				fstRecordAge = FeedbackSender.formatAge(this.context, 
+				lastRecordAge = FeedbackSender.formatAge(this.context, 
 					System.currentTimeMillis() - baseTimeStart, false);
 			}
 			// The gaps between neighbours are cnt-1. Entries at 0h, 2h and 6h give totalGap 6h, avgGap

@@ -56,7 +56,7 @@ public class ProjectStatsTest {
 		assertEquals(6, s.daysLeft);
 		assertEquals("6 days left", s.statusText);
 		assertEquals(0, s.cnt);
-		assertEquals("0 day", s.fstRecordAge);
+		assertEquals("0 day", s.lastRecordAge);
 
 		// 10 days from a start late in the day: the period ended at yesterday's midnight
 		s = stats(today - 10 * DAY + 23 * HOUR + 59 * 60000, 10);

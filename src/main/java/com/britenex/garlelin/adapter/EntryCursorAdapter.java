@@ -54,10 +54,10 @@ public class EntryCursorAdapter extends ResourceCursorAdapter
 		
 		String leadString	= "%s %s, %s";
 		String day			= DateUtils.formatDate(MyApp.dateFormat, e.timeStart);
-		String ampm			= DateUtils.formatPattern(context, "E", e.timeStart);
+		String weekday		= DateUtils.formatPattern(context, "E", e.timeStart);
 		String time			= DateUtils.formatTime(MyApp.timeFormat, e.timeStart, "hh:mm");
-		// Joins as "<day> <E pattern text>, <time>".
-		String labelString	= String.format(leadString, day, ampm, time);
+		// Joins as "<day> <weekday>, <time>".
+		String labelString	= String.format(leadString, day, weekday, time);
 
 		holder.title.setBackgroundColor(0xffffbb33);
 		holder.title.setText( breakTime );

@@ -192,7 +192,7 @@ public class ChartView extends View
 			day	= daysSince(ts);
 			
 			DateUtils.formatDateTime(ts);
-			String timeTimeString = DateUtils.formatTime(MyApp.timeFormat, ts);
+			String timeString = DateUtils.formatTime(MyApp.timeFormat, ts);
 			FeedbackSender.formatDuration(breakTime, true, 3);
 			
 			Calendar calendar	= Calendar.getInstance();
@@ -203,7 +203,7 @@ public class ChartView extends View
 			x		= (int) (h *chartWidth / 24f) + (int)chartStartX;
 			y		= (int)chartStartY + ChartView.unit /2 + rowHeight * day;
 			
-			drawTag(canvas, paint, x, y, timeTimeString, tagTxColor, tagBgColor);
+			drawTag(canvas, paint, x, y, timeString, tagTxColor, tagBgColor);
 			
 
 		}
