@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.lanralix.ResourceIds2;
+import com.lanralix.StringIds;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -124,8 +124,8 @@ public class PostMortemHandler implements Runnable, Thread.UncaughtExceptionHand
                 return null;
             }
 
-            String appName = this.activity.getString(ResourceIds2.app_name);
-            String message = this.activity.getString(ResourceIds2.share_PostMortemReportExceptionHandler_msg)
+            String appName = this.activity.getString(StringIds.app_name);
+            String message = this.activity.getString(StringIds.share_PostMortemReportExceptionHandler_msg)
                 .replaceAll("xxxxx", appName);
             String localeStr = this.activity.getResources().getConfiguration().locale.toString();
             Intent intent = new Intent(Intent.ACTION_SEND);

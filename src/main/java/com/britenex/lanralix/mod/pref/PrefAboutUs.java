@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanralix.LayoutIds;
-import com.lanralix.ResourceIds;
+import com.lanralix.ViewIds;
 import com.lanralix.ShareApplication;
 
 import java.util.Calendar;
@@ -41,17 +41,17 @@ public class PrefAboutUs extends Activity {
 		setContentView(LayoutIds.shr_pref_about_us);		
 		
     	// Package icon
-		 iconView = (ImageView)findViewById(ResourceIds.iv_01);
+		 iconView = (ImageView)findViewById(ViewIds.iv_01);
 		
 	    // Info text
-	    infoText = (TextView)findViewById(ResourceIds.tv_01);
+	    infoText = (TextView)findViewById(ViewIds.tv_01);
 		
 		// Buttons
-	    writeButton = (Button)findViewById(ResourceIds.inc202_bt_01);
+	    writeButton = (Button)findViewById(ViewIds.inc202_bt_01);
  
-	    closeButton = (Button)findViewById(ResourceIds.inc202_bt_02);
+	    closeButton = (Button)findViewById(ViewIds.inc202_bt_02);
 	    
-	    extraButton = (Button)findViewById(ResourceIds.inc202_bt_03);
+	    extraButton = (Button)findViewById(ViewIds.inc202_bt_03);
 	    
 	    // Button text
 		writeButton.setText("Write to developer");

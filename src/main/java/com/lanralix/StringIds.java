@@ -1,12 +1,12 @@
 package com.lanralix;
 
 /**
- * Holds integer resource ids. The ones this code uses are passed to getString. Each field is a
+ * Holds string resource ids. The ones this code uses are passed to getString. Each field is a
  * compile-time constant, so Java copies its value into every class that reads it. After a value
  * changes, every user must be recompiled or it keeps the old number. Values must match the
  * resources packaged with the app, or a lookup returns the wrong resource or fails.
  */
-public final class ResourceIds2 {
+public final class StringIds {
 
     /**
      * Fields are sorted by name, not by value, and the values do not follow that order: a0_cancel

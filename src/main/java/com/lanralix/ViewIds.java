@@ -4,7 +4,7 @@ package com.lanralix;
  * View id resource ids.
  */
 
-public final class ResourceIds {
+public final class ViewIds {
     /**
      * The fields are ordered by name, with the upper-case ScrollView01 sorting first, not by
      * value. Values span 2131165184 (none) to 2131165354 (timezonelist). The same compile-time
