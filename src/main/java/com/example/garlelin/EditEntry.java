@@ -214,7 +214,7 @@ public class EditEntry extends FragmentActivity{
 	public void showDatePicker(){
 		// The date given to newInstance is only a placeholder. setDate below replaces it with the
 		// entry's own date.
-		DatePickerDialog dp = (DatePickerDialog)DatePickerDialog.newInstance(new DatePickerListener(){
+		DatePickerDialog dp = DatePickerDialog.newInstance(new DatePickerListener(){
 			@Override
 			public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
 				onDatePicked(year,month,day);
@@ -233,7 +233,7 @@ public class EditEntry extends FragmentActivity{
 	public void showTimePicker(){
 		// The picker uses 24-hour mode only when MyApp.timeFormat is 1. The 11:59 given here is
 		// replaced by setInitialTime.
-		TimePickerDialog tp = (TimePickerDialog)TimePickerDialog.newInstance(new TimePickListener(this), 11, 59, (MyApp.timeFormat==1)?true:false,true);
+		TimePickerDialog tp = TimePickerDialog.newInstance(new TimePickListener(this), 11, 59, MyApp.timeFormat==1,true);
 		tp.setButtonsEnabled(true,false,true);
 		Calendar c = Calendar.getInstance();
 		// Opening the picker with no start time sets the start to now, before the user confirms

@@ -11,8 +11,7 @@ import com.garlelin.data.Ringtones;
 @SuppressLint("ValidFragment")
 class MinuteRingDialogFragment extends DialogFragment{
     public static MinuteRingDialogFragment newInstance(){
-        MinuteRingDialogFragment that = new MinuteRingDialogFragment();
-        return that;
+        return new MinuteRingDialogFragment();
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -281,9 +281,8 @@ public class ViewTop extends Activity {
 	}
 
 	public void deleteEntry() {
-		EntryOperations es = entryStore;
 		// This removes every entry of the selected day, and the toast shows how many were deleted.
-		int count = es.deleteEventOfDay(selectedDateMillis);
+		int count = entryStore.deleteEventOfDay(selectedDateMillis);
 		refreshCalendar();
 		Toast.makeText(this, getString(R.string.a0_deleted) + " (" + count + ")", Toast.LENGTH_LONG).show();
 	}
@@ -299,10 +298,9 @@ public class ViewTop extends Activity {
 
 	public void showDaysPicker() {
 		NumberPickerBuilder numberPickerDialog = new NumberPickerBuilder();
-		// 8 is View.GONE, which hides the sign and decimal keys. Only whole numbers 0..100 can be
-		// entered.
+		// View.GONE hides the sign and decimal keys. Only whole numbers 0..100 can be entered.
 		numberPickerDialog.setFragmentManager(getFragmentManager())
-			.setSignVisibility(8).setDecimalVisibility(8)
+			.setSignVisibility(View.GONE).setDecimalVisibility(View.GONE)
 			.setMaxNumber(100).setMinNumber(0)
 			.setLabelText("Days")
 			.setStyle(R.style.BetterPickersDialogFragment_Light)
@@ -312,16 +310,16 @@ public class ViewTop extends Activity {
 
 	public void showDatePicker() {
 		// The date given here is replaced by setDate below with the project start.
-		DialogFragment dialog = DatePickerDialog.newInstance(new ViewTopDatePickListener(this), 1999, 2, 28, true);
+		DatePickerDialog dialog = DatePickerDialog.newInstance(new ViewTopDatePickListener(this), 1999, 2, 28, true);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(projectStartMillis);
 		String title = null, ok = getString(R.string.a0_set), cancel = getString(R.string.a0_close);
-		((DatePickerDialog) dialog).setButtonLabels(ok, title, cancel);
+		dialog.setButtonLabels(ok, title, cancel);
 		int year = calendar.get(Calendar.YEAR);
 		// Calendar.MONTH is zero-based, and it is passed on unchanged.
 		int month = calendar.get(Calendar.MONTH);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		((DatePickerDialog) dialog).setDate(year, month, day);
+		dialog.setDate(year, month, day);
 		dialog.show(getFragmentManager(), "DatePickerDialog02");
 	}
 
@@ -376,7 +374,6 @@ public class ViewTop extends Activity {
 		// reset
 		ringRepeatCount = 0;
 
-		Context context = this;
 		// This releases the previous player and cancels its repeat timer, so at most one clip and
 		// one repeat task are live at a time.
 		stopRing(ringPlayer);
@@ -385,14 +382,14 @@ public class ViewTop extends Activity {
 		ringCompleted = false;
 
 		int resId = Ringtones.ringtoneResIds[ringtoneTypeIndex];
-		ringPlayer = MediaPlayer.create(context, resId);
+		ringPlayer = MediaPlayer.create(this, resId);
 
 		ringPlayer.setOnErrorListener(new RingErrorListener(this));
 
 		ringPlayer.setOnCompletionListener(new RingCompletionListener(this));
 
 		// After releaseResources has set destroyed, a player is still created but never started.
-		if (destroyed == false) {
+		if (!destroyed) {
 			ringPlayer.start();
 
 			if (countPerPress > 1) {
@@ -434,8 +431,7 @@ public class ViewTop extends Activity {
 
 	public void showEntryList(long millis) {
 		int itemCount = 0;
-		EntryOperations es = entryStore;
-		Cursor cursor = es.getEntriesOfDay(millis);
+		Cursor cursor = entryStore.getEntriesOfDay(millis);
 		// eventIdArray and eventTextArray are parallel, and labels are numbered from 1, e.g. "1.
 		// <time>  <duration> - <note>". The note part is added only when the note is non-empty.
 		itemCount = cursor.getCount();
@@ -508,13 +504,11 @@ public class ViewTop extends Activity {
 		Time currentTime = cv.getTime();
 
 		// When animate is false, the switcher keeps whatever in and out animations were set last.
-		if (animate == true) {
-			final int x1 = currentTime.month;
-			final int y1 = currentTime.year;
+		if (animate) {
 			// Months are counted on one scale so year boundaries compare correctly: month 11 of
 			// year y gives 12y + 11, and month 0 of year y + 1 gives 12y + 12, which counts as
 			// later. An equal month takes the slide-up branch.
-			final int curr = x1 + y1 * 12;
+			final int curr = currentTime.month + currentTime.year * 12;
 			final int next = time.month + time.year * 12;
 			if (next < curr) {
 				calendarSwitcher.setInAnimation(slideDownInAnimation);
@@ -543,7 +537,7 @@ public class ViewTop extends Activity {
 	 * @param text Text string to speak
 	 */
 	public synchronized void speak(String text) {
-		if (ttsReady == true) {
+		if (ttsReady) {
 			HashMap<String, String> myHashAlarm = new HashMap<String, String>();
 			myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "utteranceId");
 			// QUEUE_FLUSH discards anything still queued, so only the newest announcement is
@@ -633,13 +627,9 @@ public class ViewTop extends Activity {
 		}
 
 		int numPatterns = patternLengths.size();
-		long timeTotal = 0;
 		long[] pattern = new long[numPatterns];
-		long l1 = 0;
 		for (int i = 0; i < numPatterns; i++) {
-			l1 = patternLengths.get(i);
-			pattern[i] = l1;
-			timeTotal = timeTotal + l1;
+			pattern[i] = patternLengths.get(i);
 		}
 		// index in the pattern to begin repeating; -1 -> repeat off
 		vibrator.vibrate(pattern, -1);
@@ -715,8 +705,7 @@ public class ViewTop extends Activity {
 			entryCursor.close();
 		}
 
-		EntryOperations es = entryStore;
-		entryCursor = es.getAllEntries();
+		entryCursor = entryStore.getAllEntries();
 	}
 
 	/**
@@ -746,8 +735,7 @@ public class ViewTop extends Activity {
 	}
 
 	public void updateRingLabel() {
-		String s2 = Ringtones.ringtoneNames[ViewTop.ringTypeIndex];
-		ringLabelText.setText(s2);
+		ringLabelText.setText(Ringtones.ringtoneNames[ViewTop.ringTypeIndex]);
 	}
 
 	public void initCalendar() {
@@ -766,7 +754,7 @@ public class ViewTop extends Activity {
 		firstDayOffset = CalendarUtil.getFirstDayOfWeek(this);
 
 		// weekday labels, starting at the first day of the week
-		int startDay = firstDayOffset + 0 - 1;
+		int startDay = firstDayOffset - 1;
 		final int numViews = 7;
 		for (int i = 0; i < numViews; i++) {
 			int day = weekdayNumbers[i];
@@ -907,8 +895,7 @@ public class ViewTop extends Activity {
 					addEntry();
 					break;
 			case 1:
-					Intent i2 = new Intent(this, MyPref.class);
-					startActivity(i2);
+					startActivity(new Intent(this, MyPref.class));
 					break;
 			default: break;
 		}
@@ -962,8 +949,7 @@ public class ViewTop extends Activity {
 	}
 
 	public void updateProjectView() {
-		Context context = this;
-		ProjectStats stats = new ProjectStats(context, dataStore);
+		ProjectStats stats = new ProjectStats(this, dataStore);
 
 		String s1 = stats.periodLabel;
 		String s2 = String.format(getString(R.string.a1_pjt_02), projectDays);
@@ -1008,8 +994,7 @@ public class ViewTop extends Activity {
 
 		// chart
 		for (int i = 1; i < 5; i++) {
-			final int[] frequencyCounts = stats.freqArray;
-			frequencyCountViews[i].setText(frequencyCounts[i] + "");
+			frequencyCountViews[i].setText(stats.freqArray[i] + "");
 			frequencyCountViews[i].setBackgroundColor(Constants.colors[i]);
 		}
 
@@ -1106,10 +1091,9 @@ public class ViewTop extends Activity {
 		// Only the first call creates the engine. The vibrator is fetched in the same branch, so
 		// it is set only on that first call.
 		if (textToSpeech == null) {
-			Context context = this;
 			// ttsReady stays false until set outside this method. Until then, speak only logs and
 			// drops the text.
-			textToSpeech = new TextToSpeech(context, new TtsInitListener(this));
+			textToSpeech = new TextToSpeech(this, new TtsInitListener(this));
 			vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		}
 	}

@@ -67,7 +67,7 @@ class ViewTopPagerAdapter extends PagerAdapter{
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return (view == ((View) object));
+		return view == object;
 	}
 
 	@Override
