@@ -61,8 +61,7 @@ public class DBAdapter {
 	public int deleteEntry(long rowId) {
 		// rowId is a long, so the concatenated clause contains only a number.
 		final String whereClause = "_id="+rowId;
-		final int count = database.delete("f002", whereClause, null);
-		return count;
+		return database.delete("f002", whereClause, null);
 	}
 
 
@@ -77,8 +76,7 @@ public class DBAdapter {
 		if (MyApp.verbose) Log.e("DBAdapter","deleteEntryByPeriod: "+DateUtils.formatDateTime(startTime)+" ~ "+DateUtils.formatDateTime(endTime));
 		// Both bounds are exclusive, so rows stamped exactly at startTime or endTime are kept.
 		final String whereClause = "inte02>"+startTime+" AND "+"inte02<"+endTime;
-		final int count = database.delete("f002", whereClause, null);
-		return count;
+		return database.delete("f002", whereClause, null);
 	}
 
 	/**
@@ -131,8 +129,7 @@ public class DBAdapter {
 	public Cursor fetchEntry(String[] columns, long rowId) {
 		final String whereClause = "_id="+rowId;
 		// The caller owns the returned cursor and must close it.
-		final Cursor mCursor =	database.query("f002", columns, whereClause, null, null, null, null);
-		return mCursor;
+		return database.query("f002", columns, whereClause, null, null, null, null);
 	}
 
 
@@ -147,8 +144,7 @@ public class DBAdapter {
 	public Cursor fetchEntriesByPeriod(String[] columns, long startTime, long endTime, String sortOrder) {
 		if (MyApp.verbose) Log.e("DBAdapter","fetchEntryByPeriod: "+DateUtils.formatDateTime(startTime)+" ~ "+DateUtils.formatDateTime(endTime));
 		final String whereClause = "inte02>"+startTime+" AND "+"inte02<"+endTime;
-		final Cursor mCursor = database.query("f002", columns, whereClause, null, null, null, sortOrder);
-		return mCursor;
+		return database.query("f002", columns, whereClause, null, null, null, sortOrder);
 	}
 
 	/**
@@ -158,8 +154,7 @@ public class DBAdapter {
 	 */
 	public Cursor fetchEntries(String[] columns, String sortOrder) {
 		// A null sortOrder leaves the row order to SQLite.
-		final Cursor mCursor = database.query("f002", columns, null, null, null, null, sortOrder);
-		return mCursor;
+		return database.query("f002", columns, null, null, null, null, sortOrder);
 	}
 
 	public DBAdapter open() {

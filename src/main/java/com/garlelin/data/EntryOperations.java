@@ -125,8 +125,7 @@ public class EntryOperations {
 		// Both bounds are exclusive, so a row stamped exactly at the day's midnight is not
 		// returned.
 		long endTime = startTime + 86400000L;
-		Cursor c = getEntriesByPeriod(startTime, endTime);
-		return c;
+		return getEntriesByPeriod(startTime, endTime);
 	}
 	
 }

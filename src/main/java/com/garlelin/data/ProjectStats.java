@@ -69,10 +69,10 @@ public class ProjectStats {
 			startDate = System.currentTimeMillis();
 		}
 		
-		// The long cast keeps days*86400000 from overflowing int; 100 days is 8,640,000,000 ms.
+		// The L suffix keeps days*86400000 from overflowing int; 100 days is 8,640,000,000 ms.
 		// The project counts as finished once now passes the period's last millisecond (the
 		// period starts at the start day's midnight).
-		finished = ((DateUtils.setTimeOfDay(startDate, 0, 0, 0, 0)+(long)days*86400000L - 1) < System.currentTimeMillis());
+		finished = ((DateUtils.setTimeOfDay(startDate, 0, 0, 0, 0)+days*86400000L - 1) < System.currentTimeMillis());
 		// Zero days means no project, so the state is finished even when the start is today.
 		if(days == 0) {
 			finished = true;
@@ -84,7 +84,7 @@ public class ProjectStats {
 		dateRange = days;
 		if(!finished) {
 			// Last millisecond of the period; 100 days gives periodStart + 8,639,999,999.
-			periodEnd = periodStart + (long)days*86400000L -1;
+			periodEnd = periodStart + days*86400000L -1;
 			// Day numbers start at 1: less than one elapsed day gives 1, so on day 1 of 100
 			// daysLeft is 99.
 			dateRangeIndex = (int)((System.currentTimeMillis() - periodStart)/86400000L) + 1;
@@ -97,7 +97,7 @@ public class ProjectStats {
 
 			// Marks are the start date, then every 5 days from offset 4, up to one day before the
 			// end. For 100 days the offsets are 0, 4, 9, ..., 94, then 98.
-			long dateMarkS = periodStart + (long)4*86400000L;
+			long dateMarkS = periodStart + 4*86400000L;
 			long dateMarkL = periodEnd - 86400000L;
 			if(MyApp.debug)Log.e("StatData", "mPeriodF: "  + sdFormat2.format(periodStart));
 			if(MyApp.debug)Log.e("StatData", "dateMarkL: "  + sdFormat2.format(dateMarkS));
@@ -105,7 +105,7 @@ public class ProjectStats {
 			while(dateMarkS <= dateMarkL) {
 				dateString = sdFormat1.format(dateMarkS);
 				dateMarks.add(dateString);
-				dateMarkS += (long)5*86400000L;
+				dateMarkS += 5*86400000L;
 				if(MyApp.debug)Log.e("StatData", "dateMarkS: "  + sdFormat2.format(dateMarkS));
 			}
 			dateString = sdFormat1.format(dateMarkL);
@@ -198,9 +198,9 @@ public class ProjectStats {
 			}
 			// The gaps between neighbours are cnt-1. Entries at 0h, 2h and 6h give totalGap 6h, avgGap
 			// 3h and avgGapHrs 3.
-			avgGap = cnt>1?((long)totalGap)/(cnt-1) : 0;
+			avgGap = cnt>1?totalGap/(cnt-1) : 0;
 			avgGapHrs = avgGap/3600000L;
-			avgValue = cnt>0?((long)totalValue)/cnt : 0;
+			avgValue = cnt>0?totalValue/cnt : 0;
 			avgValueStr = FeedbackSender.formatDuration(avgValue, true, 3);
 			totalValueStr = FeedbackSender.formatDuration(totalValue, true, 3);
 			avgGapStr = FeedbackSender.formatDuration(avgGap, true, 3);

@@ -11,7 +11,6 @@ import com.garlelin.data.DayStat;
 import com.garlelin.data.MyApp;
 import com.garlelin.data.ProjectStats;
 import com.britenex.lanralix.crash.DateUtils;
-import com.britenex.lanralix.crash.FeedbackSender;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,8 +22,8 @@ import java.util.List;
  */
 public class ChartView extends View 
 {
-	private List entries;
-	private List dayLabels;
+	private List<DayStat> entries;
+	private List<String> dayLabels;
 	private int dayCount;
 	private float chartStartX;
 	private float chartStartY;
@@ -66,7 +65,7 @@ public class ChartView extends View
 		
 		// Three units of margin above and below the rows. With unit 24, rowHeight 40 and 7 days:
 		// 72 + 280 + 72 = 424 px.
-		viewHeight		= (int)(unit*3 + rowHeight*dayCount + unit*3);
+		viewHeight		= unit*3 + rowHeight*dayCount + unit*3;
 		paint		= new Paint();
 		if(MyApp.verbose) Log.e("ChartView", "mChartStartX: "	+ chartStartX); 
 		if(MyApp.verbose) Log.e("ChartView", "mChartStartY: "	+ chartStartY); 
@@ -80,13 +79,13 @@ public class ChartView extends View
 
 	
 	// one label per day up to today; the day number, or the full date when the month changes
-	private List buildDayLabels( long startTime )
+	private List<String> buildDayLabels( long startTime )
 	{
 		long now			= System.currentTimeMillis();
 		long endTime		= DateUtils.setTimeOfDay(now, 23, 59, 59, 0);
 		
 		int prev			= 0;
-		List dayLabels		= new ArrayList();
+		List<String> dayLabels	= new ArrayList<String>();
 		
 		// At most 365 labels; the loop stops at the first day past today's 23:59:59.
 		for( int day=0; day<365; day++ )
@@ -149,7 +148,7 @@ public class ChartView extends View
 			canvas.drawLine(startX, y, endX, y, paint);
 			
 			paint.setColor(0xffaaaaaa);
-			canvas.drawText((String)dayLabels.get(i), startX-unit/2, unit/2 +y, paint);
+			canvas.drawText(dayLabels.get(i), startX-unit/2, unit/2 +y, paint);
 		}
 
 		paint.setTextAlign(Paint.Align.CENTER);
@@ -184,16 +183,13 @@ public class ChartView extends View
 		
 		for (i = 0; i < entries.size(); i++) 
 		{
-			long ts			= ((DayStat)entries.get(i)).time;
-			long breakTime	= ((DayStat)entries.get(i)).value;
-			int tagBgColor	= ((DayStat)entries.get(i)).color;
+			long ts			= entries.get(i).time;
+			int tagBgColor	= entries.get(i).color;
 			int tagTxColor	= 0xffffffff;
 			
 			day	= daysSince(ts);
 			
-			DateUtils.formatDateTime(ts);
 			String timeString = DateUtils.formatTime(MyApp.timeFormat, ts);
-			FeedbackSender.formatDuration(breakTime, true, 3);
 			
 			Calendar calendar	= Calendar.getInstance();
 			calendar.setTimeInMillis(ts);
@@ -248,7 +244,6 @@ public class ChartView extends View
 	{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int viewWidth	= MeasureSpec.getSize(widthMeasureSpec);
-		MeasureSpec.getSize(heightMeasureSpec);
 		
 		// Height is always the viewHeight set in the constructor, whatever the parent allows.
 		setMeasuredDimension(viewWidth, this.viewHeight);

@@ -36,8 +36,8 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
         int y = (int) ev.getY() - MonthView.cellHeight;
 
 
-        int row = (int) y / (MonthView.cellHeight + monthView.rowGap); // from 0
-        int column = (int) (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
+        int row = y / (MonthView.cellHeight + monthView.rowGap); // from 0
+        int column = (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
 
         // Rows are capped at 5 and columns at 6, keeping taps past the grid inside a 6x7 grid.
         row = (row <= 5) ? row : 5;
@@ -66,8 +66,8 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
         int x = (int) ev.getX();
         int y = (int) ev.getY() - MonthView.cellHeight;
 
-        int row = (int) y / (MonthView.cellHeight + monthView.rowGap); // from 0
-        int column = (int) (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
+        int row = y / (MonthView.cellHeight + monthView.rowGap); // from 0
+        int column = (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
 
         row = (row <= 5) ? row : 5;
         column = (column <= 6) ? column : 6;
@@ -201,8 +201,8 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
             int x = (int) ev.getX();
             int y = (int) ev.getY() - MonthView.cellHeight;
 
-            int row = (int) y / (MonthView.cellHeight + monthView.rowGap); // from 0
-            int column = (int) (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
+            int row = y / (MonthView.cellHeight + monthView.rowGap); // from 0
+            int column = (x - monthView.gridLeft) / (MonthView.cellWidth + monthView.columnGap); // from 0
 
             row = (row <= 5) ? row : 5;
             column = (column <= 6) ? column : 6;

@@ -19,9 +19,7 @@ public class MonthGridHelper extends MonthDisplayHelper
 	
 	public int currentDay()
 	{
-		int day	= getDayAt(row, column);
-		
-		return day;
+		return getDayAt(row, column);
 	}
 	
 	public void setPosition(int r, int c )
