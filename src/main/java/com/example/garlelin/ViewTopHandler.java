@@ -20,16 +20,16 @@ class ViewTopHandler extends android.os.Handler{
 		case 1:
 			if(MyApp.debug)Log.e("ViewTop","HANDLER_UPDATE_TIME: "+that.timerRunning+", "+ViewTop.ringTypeIndex+", "+ViewTop.ringIntervalSeconds);
 
-			// tickInterval above zero prevents a modulo by zero. The tick count only advances
+			// ringIntervalSeconds above zero prevents a modulo by zero. timerSeconds only advances
 			// while running with a ring type set.
 			if((that.timerRunning)&&(ViewTop.ringTypeIndex>0) && (ViewTop.ringIntervalSeconds > 0)){
-				// Example: interval 5 saves at counts 0, 5 and 10.
+				// Example: interval 5 rings at counts 0, 5 and 10.
 				if((that.timerSeconds % ViewTop.ringIntervalSeconds)==0){
 					that.playNextRing();
 				}
 				that.timerSeconds++;
 			}
-		    // The display updates on every message, even when progress is not saved.
+		    // The display updates on every message, even when no ring plays.
 		    that.updateTimerText();
 			break;
 		}

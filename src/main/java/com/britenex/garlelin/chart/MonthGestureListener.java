@@ -211,7 +211,7 @@ class MonthGestureListener extends GestureDetector.SimpleOnGestureListener {
 
             int day = monthView.grid.getDayAt(row, column);
 
-            monthView.selectedDay = monthView.dayValues[day];
+            monthView.selectedDayCount = monthView.dayValues[day];
 
             x = (int) ev.getX();
             y = (int) ev.getY();

@@ -36,7 +36,7 @@ public class MonthView extends View {
 	int[] entryIds = new int[32];
 	int[] dayValues = new int[32];
 
-	int selectedDay;
+	int selectedDayCount;
 	long selectedMillis;
 	Time selectedTime = new Time();
 	Time tempTime = new Time();
