@@ -323,7 +323,7 @@ public class ViewTop extends Activity {
 		dialog.show(getFragmentManager(), "DatePickerDialog02");
 	}
 
-	public void showPeriodDialog() {
+	public void showRingTypeDialog() {
 		DialogFragment df = MinuteRingDialogFragment.newInstance();
 		df.show(getFragmentManager(), "DiaEntrPeriod");
 	}

@@ -12,6 +12,6 @@ class ViewTopRingTypeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        viewTop.showPeriodDialog();
+        viewTop.showRingTypeDialog();
     }
 }
